@@ -1,0 +1,101 @@
+package com.telneria.nepalirashifal.notification;
+
+import android.app.Service;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.media.AudioManager;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.telephony.TelephonyManager;
+import android.util.Log;
+
+public class OutgoingCallReceiver extends Service {
+	private static final String ACTION_IN = "android.intent.action.PHONE_STATE";
+	private static final String ACTION_OUT = "android.intent.action.NEW_OUTGOING_CALL";
+	private CallBr br_call;
+	private static boolean isPhoneIdleInCall = false;
+	Context _context;
+
+	public OutgoingCallReceiver() {
+	}
+
+	@Override
+	public IBinder onBind(Intent intent) {
+		return null;
+	}
+
+	@Override
+	public void onCreate() {
+		super.onCreate();
+		_context = getApplicationContext();
+	}
+
+	@Override
+	public int onStartCommand(Intent intent, int flags, int startId) {
+		IntentFilter filter = null;
+		filter = new IntentFilter();
+		filter.addAction(ACTION_OUT);
+		filter.addAction(ACTION_IN);
+		br_call = new CallBr();
+		// A new receiver is registered on every start command and none is unregistered, so
+		// repeated starts stack receivers that all react.
+		this.registerReceiver(br_call, filter);
+
+		// START_STICKY lets the system recreate the service after it is killed, re-registering the
+		// listener.
+		return Service.START_STICKY;
+	}
+
+	public class CallBr extends BroadcastReceiver {
+		Bundle bundle;
+		String state;
+		public boolean wasRinging = false;
+		public String inCall, outCall;
+
+		@Override
+		public void onReceive(Context context, Intent intent) {
+			AudioManager mgrsds = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+			if (intent.getAction().equals(ACTION_IN)) {
+				if ((bundle = intent.getExtras()) != null) {
+					state = bundle.getString(TelephonyManager.EXTRA_STATE);
+					// getString can return null for EXTRA_STATE, which would throw here.
+					if (state.equals(TelephonyManager.EXTRA_STATE_RINGING)) {
+						inCall = bundle.getString(TelephonyManager.EXTRA_INCOMING_NUMBER);
+						Log.e("OutgoingCallReceiver","A1: "+inCall);
+
+						// A negative index is below the minimum, so the music stream is driven to
+						// its lowest volume while ringing.
+						mgrsds.setStreamVolume(AudioManager.STREAM_MUSIC, -100, 0);
+					} else if (state.equals(TelephonyManager.EXTRA_STATE_OFFHOOK)) {
+						Log.e("OutgoingCallReceiver","A4 : "+inCall);
+						// Off-hook (call answered or dialing) keeps music at the lowest volume.
+						mgrsds.setStreamVolume(AudioManager.STREAM_MUSIC, -100, 0);
+					} else if (state.equals(TelephonyManager.EXTRA_STATE_IDLE)) {
+						Log.e("OutgoingCallReceiver","A2 : "+inCall);
+						// 100 is above the maximum index on most devices, so idle restores music
+						// to its loudest level, not to the user's previous volume.
+						mgrsds.setStreamVolume(AudioManager.STREAM_MUSIC, 100, 0);
+					}
+				}
+			} else if (intent.getAction().equals(ACTION_OUT)) {
+				if ((bundle = intent.getExtras()) != null) {
+					// The number comes from the intent itself; the bundle check only guards
+					// against an intent without extras.
+					outCall = intent.getStringExtra(Intent.EXTRA_PHONE_NUMBER);
+					Log.e("OutgoingCallReceiver","outcall A3: "+outCall);
+					mgrsds.setStreamVolume(AudioManager.STREAM_MUSIC, -100, 0);
+
+
+				}
+			}
+		}
+	}
+
+	@Override
+	public void onTaskRemoved(Intent rootIntent) {
+		super.onTaskRemoved(rootIntent);
+		NotificationPanel.notificationCancel();
+	}
+}

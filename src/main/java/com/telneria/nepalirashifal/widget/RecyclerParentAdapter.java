@@ -1,0 +1,7 @@
+package com.telneria.nepalirashifal.widget;
+
+/**
+ * Holds no members and is not used by the shown adapters.
+ */
+public class RecyclerParentAdapter  {
+}
