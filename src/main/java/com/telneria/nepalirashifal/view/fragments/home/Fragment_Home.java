@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.telneria.nepalirashifal.R;
-import com.telneria.nepalirashifal.dialog.Default_DIalog;
+import com.telneria.nepalirashifal.radio.RadioPlayer;
 import com.telneria.nepalirashifal.model.menu.Menu_Model;
 import com.telneria.nepalirashifal.utils.ConnectonDetector;
 import com.telneria.nepalirashifal.utils.GridSpacingItemDecorator;
@@ -325,12 +325,12 @@ public class Fragment_Home extends Fragment
         // user to the app settings.
         if(setData == true)
         {
-            Default_DIalog.showDefaultDialog(getActivity(), R.string.app_name, "\n" +
+            RadioPlayer.showDefaultDialog(getActivity(), R.string.app_name, "\n" +
                     "तपाईले मोबाईलमा ईन्टरनेट सेवा उपलब्ध छैन । कृपया ईन्टरनेट सुचारु गर्नुहोला !");
         }
         else
         {
-            Default_DIalog.showDefaultDialog(getActivity(), R.string.app_name, "तपाईले मोबाईलमा ईन्टरनेट सेवा उपलब्ध छैन । कृपया ईन्टरनेट सुचारु गर्नुहोला !" +
+            RadioPlayer.showDefaultDialog(getActivity(), R.string.app_name, "तपाईले मोबाईलमा ईन्टरनेट सेवा उपलब्ध छैन । कृपया ईन्टरनेट सुचारु गर्नुहोला !" +
                     "अथवा तपाईंको मोबाईलको डाटा अन गरेरपनी यो एप  चलाउन सक्नुहुन्छ। एसकालागी एपको सेटिङमा गएर हेर्नुहोला। ");
         }
     }
