@@ -139,10 +139,9 @@ public class Splash_Screen extends AppCompatActivity{
                         public Map<String, String> getHeaders() throws AuthFailureError {
                                 HashMap<String, String> headers = new HashMap<>(); String
                                         creds = String.format("%s:%s", "YOUR_USERNAME", "YOUR_PASSWORD");
-                                // Basic auth header built from "user:password" in Base64;
-                                // Base64.DEFAULT adds a trailing newline to the encoded value.
+                                // Basic auth header built from "user:password" in Base64, without line breaks.
                                 String auth = "Basic "
-                                        + Base64.encodeToString(creds.getBytes(), Base64.DEFAULT);
+                                        + Base64.encodeToString(creds.getBytes(), Base64.NO_WRAP);
                                 headers.put("Authorization", auth);
                                 headers.put("Content-Type", "application/json; charset=UTF-8");
                                 return headers;
