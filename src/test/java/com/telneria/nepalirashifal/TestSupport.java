@@ -3,9 +3,14 @@ package com.telneria.nepalirashifal;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.AdapterView;
 
 import com.squareup.picasso.PicassoProvider;
 import com.telneria.nepalirashifal.utils.DatabaseContentProvider;
+import com.telneria.nepalirashifal.view.activities.MainActivity;
 
 import org.robolectric.Robolectric;
 
@@ -69,5 +74,22 @@ public final class TestSupport {
             }
         }
         throw new AssertionError("timed out waiting");
+    }
+
+    /** MainActivity with its home grid laid out, as the splash screen opens it. */
+    public static MainActivity home() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    /** A single tap, as a finger gives it, on the shown row or cell at position of a list or grid. */
+    public static void tap(AdapterView<?> list, int position) {
+        View child = list.getChildAt(position - list.getFirstVisiblePosition());
+        float x = child.getLeft() + child.getWidth() / 2f, y = child.getTop() + child.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
