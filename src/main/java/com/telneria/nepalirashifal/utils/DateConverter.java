@@ -5,6 +5,7 @@ import android.util.Log;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 public class DateConverter {
@@ -125,6 +126,7 @@ public class DateConverter {
         long daysCalculated = 0;
 
         SimpleDateFormat sdf = new SimpleDateFormat("dd MM yyyy");
+        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         Date firstDate, secondDate;
         try {
 

@@ -565,8 +565,7 @@ public class RadioDetails_Activity extends AppCompatActivity implements
      */
     public void playRadio() {
         // CLICKED_POSITION indexes FragmentRadio.resultCountry, which is also the list set in
-        // fillTable. After a search filter, the positions given by onItemClick refer to
-        // filteredList instead.
+        // fillTable; onItemClick maps a filtered row back to it.
         nowPlaying = FragmentRadio.resultCountry.get(FragmentRadio.CLICKED_POSITION).getName();
         nowPlyingUrl = FragmentRadio.resultCountry.get(FragmentRadio.CLICKED_POSITION).getUrl();
         nowPlyingAddress = FragmentRadio.resultCountry.get(FragmentRadio.CLICKED_POSITION).getAddress();
@@ -594,7 +593,7 @@ public class RadioDetails_Activity extends AppCompatActivity implements
     public void onItemClick(View childView, int position) {
         // Stores the chosen station so that onCreate can resume it next time. The keys written
         // here must match the ones read in onCreate, including "RADIOURLL".
-        FragmentRadio.CLICKED_POSITION = position;
+        FragmentRadio.CLICKED_POSITION = FragmentRadio.resultCountry.indexOf(filteredList.get(position));
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(RadioDetails_Activity.this);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putString("NOWPLAYING", filteredList.get(position).getName());
