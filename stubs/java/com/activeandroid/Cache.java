@@ -59,7 +59,6 @@ public final class Cache {
         try {
             @SuppressWarnings("unchecked")
             T model = (T) c.getDeclaredConstructor().newInstance();
-            model.id = cursor.getLong(cursor.getColumnIndexOrThrow("Id"));
             for (Field f : columns(c)) {
                 int i = cursor.getColumnIndexOrThrow(f.getAnnotation(Column.class).name());
                 if (f.getType() == int.class) f.setInt(model, cursor.getInt(i));

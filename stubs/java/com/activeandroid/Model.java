@@ -8,12 +8,6 @@ import com.activeandroid.annotation.Column;
 import java.lang.reflect.Field;
 
 public abstract class Model {
-    Long id;
-
-    public final Long getId() {
-        return id;
-    }
-
     /** Inserts the @Column fields as a new row and returns its Id. */
     public final Long save() {
         ContentValues values = new ContentValues();
@@ -26,7 +20,6 @@ public abstract class Model {
         } catch (IllegalAccessException e) {
             throw new RuntimeException(e);
         }
-        id = Cache.db.insert(Cache.table(getClass()), null, values);
-        return id;
+        return Cache.db.insert(Cache.table(getClass()), null, values);
     }
 }

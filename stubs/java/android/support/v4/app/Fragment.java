@@ -2,7 +2,6 @@
 package android.support.v4.app;
 
 import android.content.Context;
-import android.content.res.Resources;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.LayoutInflater;
@@ -39,24 +38,12 @@ public class Fragment {
         return host.getString(resId);
     }
 
-    public final Resources getResources() {
-        return host.getResources();
-    }
-
     public void setHasOptionsMenu(boolean hasMenu) {
         host.setHasOptionsMenu(hasMenu);
     }
 
     public final FragmentManager getChildFragmentManager() {
         return new FragmentManager(host.getChildFragmentManager());
-    }
-
-    public View getView() {
-        return host.getView();
-    }
-
-    public final boolean isAdded() {
-        return host.isAdded();
     }
 
     public void onCreate(Bundle savedInstanceState) {

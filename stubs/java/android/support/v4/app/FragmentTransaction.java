@@ -8,11 +8,6 @@ public class FragmentTransaction {
         this.t = t;
     }
 
-    public FragmentTransaction add(int containerViewId, Fragment fragment) {
-        t.add(containerViewId, fragment.host);
-        return this;
-    }
-
     public FragmentTransaction replace(int containerViewId, Fragment fragment) {
         t.replace(containerViewId, fragment.host);
         return this;

@@ -172,9 +172,6 @@ public class RecyclerView extends GridView {
             return position;
         }
 
-        public final int getLayoutPosition() {
-            return position;
-        }
     }
 
     public abstract static class LayoutManager {

@@ -1,4 +1,4 @@
-// Stand-in for AdMob's AdListener (an ad service; no ad is ever served, so nothing calls these).
+// Stand-in for AdMob's AdListener (an ad service; no ad is ever served).
 package com.google.android.gms.ads;
 
 public abstract class AdListener {
@@ -6,8 +6,5 @@ public abstract class AdListener {
     }
 
     public void onAdClosed() {
-    }
-
-    public void onAdFailedToLoad(int errorCode) {
     }
 }
