@@ -201,7 +201,7 @@ public class ContentScreensTest {
         showsRows(open(7), patro("6"), TITLE, DETAIL);
     }
 
-    /** Job 6: the spinner lists the 12 rashis; the first rashi's rows show, then the chosen one's; offline each rashi shows its own cache. */
+    /** Job 6: the spinner lists the 12 rashis; the first rashi's rows show, then the chosen one's; offline each rashi shows its own cache, and one never fetched no rows. */
     @Test
     public void faladesh() throws Exception {
         JSONObject all = content("appserver.json").getJSONObject("rashifaladesh");
@@ -223,6 +223,10 @@ public class ContentScreensTest {
         ((Spinner) a.findViewById(R.id.rashi_spinner)).setSelection(3);
         shadowOf(Looper.getMainLooper()).idle();
         showsRows(a, all.getJSONArray("4"), TITLE, DETAIL);
+        ((Spinner) a.findViewById(R.id.rashi_spinner)).setSelection(5);
+        MainActivity offline = a;
+        TestSupport.waitFor(() -> list(offline).getAdapter() == null);
+        waitForToast(StaticStorage.NO_NETWORK);
     }
 
     /** Job 9: two tabs, each with its own rows; offline each tab shows its own cache. */

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Environment;
@@ -17,6 +18,7 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.telneria.nepalirashifal.notification.NotificationReturnSlot;
@@ -98,6 +100,13 @@ public class RadioTest {
         return shadowOf((NotificationManager) c.getSystemService(Context.NOTIFICATION_SERVICE)).size();
     }
 
+    /** The station name that the notification panel shows. */
+    static String panelName(Context c) {
+        NotificationManager manager = (NotificationManager) c.getSystemService(Context.NOTIFICATION_SERVICE);
+        View panel = shadowOf(manager).getAllNotifications().get(0).contentView.apply(c, new FrameLayout(c));
+        return ((TextView) panel.findViewById(R.id.textViewNotificationRadioName)).getText().toString();
+    }
+
     static void click(Activity a, int id) {
         a.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -117,7 +126,7 @@ public class RadioTest {
         assertEquals(RadioDetails_Activity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Ready shows the panel and Pause; pause and play, next and previous; back opens MainActivity. */
+    /** Ready shows the panel and Pause; pause and play, next and previous, which the panel and a reopened player follow; back opens MainActivity. */
     @Test
     public void playsPausesStepsAndGoesBack() {
         RadioDetails_Activity radio = openPlayer(1);
@@ -139,9 +148,13 @@ public class RadioTest {
         click(radio, R.id.previosButton);
         assertEquals(NAMES.get(0), text(radio, R.id.textView_footer));
         TestSupport.waitFor(RadioPlayer::isPlaying);
+        assertEquals(NAMES.get(0), panelName(radio));
         radio.onBackPressed();
         assertTrue(radio.isFinishing());
         assertEquals(MainActivity.class.getName(), shadowOf(radio).getNextStartedActivity().getComponent().getClassName());
+        RadioDetails_Activity reopened = Robolectric.buildActivity(RadioDetails_Activity.class).setup().get();
+        assertEquals(NAMES.get(0), text(reopened, R.id.textView_footer));
+        assertEquals(LIVE + "himal", PreferenceManager.getDefaultSharedPreferences(reopened).getString("RADIOURLL", null));
     }
 
     /** A search narrows the list; a tap then plays the filtered row, and so do pause and play after it. */
@@ -161,13 +174,17 @@ public class RadioTest {
         assertEquals(NAMES.get(2), text(radio, R.id.textView_footer));
     }
 
-    /** An offline station shows the offline dialog and leaves Play. */
+    /** On a second visit to the player, an offline station shows the offline dialog on that screen and leaves Play. */
     @Test
     public void offlineStationShowsDialog() {
+        RadioDetails_Activity first = openPlayer(0);
+        TestSupport.waitFor(RadioPlayer::isPlaying);
+        first.onBackPressed();
         RadioDetails_Activity radio = openPlayer(3);
         TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.textViewDefaultDialog) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
+        assertEquals(radio, ((ContextWrapper) dialog.getContext()).getBaseContext());
         assertTrue(((TextView) dialog.findViewById(R.id.textViewDefaultDialog)).getText().toString().contains("currently offline"));
         assertFalse(RadioPlayer.isPlaying());
         assertEquals("Play", text(radio, R.id.playTV));

@@ -27,6 +27,10 @@ public class SimpleExoPlayer {
         listeners.add(listener);
     }
 
+    public void removeListener(Player.EventListener listener) {
+        listeners.remove(listener);
+    }
+
     public void prepare(MediaSource source) {
         stop();
         uri = ((ExtractorMediaSource) source).uri;

@@ -49,6 +49,7 @@ public class RadioPlayer {
     private static boolean isPlaying;
     private static boolean isInit;
     private static ProgressDialog mProgressDlg;
+    private static Player.EventListener listener;
 
     public static void initPlayer(Context context) {
 
@@ -94,7 +95,8 @@ public class RadioPlayer {
         player.prepare(mediaSource);
 
         mediaSource = new LoopingMediaSource((MediaSource) mediaSource);
-        player.addListener(new Player.EventListener() {
+        player.removeListener(listener);
+        player.addListener(listener = new Player.EventListener() {
             @Override
             public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
             }

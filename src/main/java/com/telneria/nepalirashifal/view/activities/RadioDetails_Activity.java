@@ -104,8 +104,8 @@ public class RadioDetails_Activity extends AppCompatActivity implements
         MobileAds.initialize(this);
         /***     getting play info     ***/
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
-        // These keys are written in onItemClick. The defaults only apply before any station has
-        // ever been chosen.
+        // These keys are written in onItemClick and playRadio. The defaults only apply before any
+        // station has ever been chosen.
         nowPlaying = sharedPreferences.getString("NOWPLAYING", "No Radio");
         nowPlyingUrl = sharedPreferences.getString("RADIOURLL", "No Radio");
         sharedPreferences.getString("RADIOURL2", "");
@@ -571,6 +571,8 @@ public class RadioDetails_Activity extends AppCompatActivity implements
         nowPlyingAddress = FragmentRadio.resultCountry.get(FragmentRadio.CLICKED_POSITION).getAddress();
         textView_footer.setText(nowPlaying);
         textView_footer_address.setText(nowPlyingAddress);
+        PreferenceManager.getDefaultSharedPreferences(this).edit().putString("NOWPLAYING", nowPlaying)
+                .putString("RADIOURLL", nowPlyingUrl).putString("RADIOADDRESS", nowPlyingAddress).apply();
 
         // The current stream is stopped before the new one starts, so two streams do not play at
         // once.

@@ -159,6 +159,8 @@ public abstract class ServerListFragment extends Fragment {
         String cached = readCache();
         if (cached != null) {
             show(cached);
+        } else {
+            recyclerView.setAdapter(null);
         }
     }
 
