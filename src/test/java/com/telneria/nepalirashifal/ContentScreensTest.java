@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -144,6 +145,38 @@ public class ContentScreensTest {
         tab(a, 1).performClick();
         shows(a, 0, DETAIL, periods.getJSONObject("2").getJSONObject("row").getString("mesh"));
         shows(a, 11, DETAIL, periods.getJSONObject("2").getJSONObject("row").getString("min"));
+    }
+
+    /** Job 4: an error page is not kept, so the tab asks the server again; a refresh asks the server, not the kept copy. */
+    @Test
+    public void rashifalAsksServerAfterBadResponseAndOnRefresh() throws Exception {
+        TestSupport.answer(200, "<html>error</html>");
+        MainActivity a = open(0);
+        SwipeRefreshLayout swipe = (SwipeRefreshLayout) a.findViewById(R.id.swip_referesh_layout);
+        TestSupport.waitFor(() -> !swipe.isRefreshing());
+        TestSupport.server();
+        a = open(0);
+        JSONObject daily = content("appserver.json").getJSONObject("rashifal").getJSONObject("1").getJSONObject("row");
+        shows(a, 0, DETAIL, daily.getString("mesh"));
+        TestSupport.answer(200, new JSONObject().put("telneria_name", "").put("telneria_phone", "")
+                .put("Rashifal", new JSONArray().put(daily.put("mesh", "नयाँ फल"))).toString());
+        shadowOf(a).clickMenuItem(R.id.menu_refresh);
+        shows(a, 0, DETAIL, "नयाँ फल");
+    }
+
+    /** A network error that arrives after the user has left the rashifal, gotra or muhurat screen is dropped. */
+    @Test
+    public void networkErrorAfterLeavingScreen() throws Exception {
+        for (int cell : new int[] {0, 4, 3}) {
+            ServerSocket silent = TestSupport.silent();
+            MainActivity a = open(cell);
+            SwipeRefreshLayout swipe = (SwipeRefreshLayout) a.findViewById(R.id.swip_referesh_layout);
+            a.onBackPressed();
+            shadowOf(Looper.getMainLooper()).idle();
+            silent.close();
+            TestSupport.waitFor(() -> !swipe.isRefreshing());
+        }
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     /** Job 5: panchang lists the rows the server holds. */

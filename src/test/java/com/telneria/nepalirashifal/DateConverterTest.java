@@ -12,11 +12,12 @@ import java.util.TimeZone;
 
 @RunWith(RobolectricTestRunner.class)
 public class DateConverterTest {
-    /** Job 3: the reference day itself, and a later day reached across month and BS year rollovers. */
+    /** Job 3: the reference day itself, a later day reached across month and BS year rollovers, and an earlier one. */
     @Test
     public void adToBs() {
         assertEquals("२०७५, फागुन १५, बुधबार", DateConverter.adtoBs(2019, 1, 27));
         assertEquals("२०८३, मंसिर २७, आइतबार", DateConverter.adtoBs(2026, 11, 13));
+        assertEquals("२०७४, बैशाख १, शुक्रबार", DateConverter.adtoBs(2017, 3, 14));
     }
 
     /** The day count does not depend on the device's time zone, daylight saving included. */

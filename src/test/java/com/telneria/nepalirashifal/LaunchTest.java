@@ -57,13 +57,18 @@ public class LaunchTest {
                 prefs.getString("DATE_BS", null));
     }
 
-    /** Job 1, error path: the server unreachable shows the NO_NETWORK toast and the splash stays. */
+    /** Job 1, error paths: the server unreachable shows the NO_NETWORK toast, a server error SERVER_ERROR; the splash stays. */
     @Test
-    public void unreachableServerShowsToastAndStays() {
+    public void failingServerShowsToastAndStays() {
         TestSupport.serverUnreachable();
         Splash_Screen splash = Robolectric.buildActivity(Splash_Screen.class).setup().get();
         TestSupport.waitFor(() -> StaticStorage.NO_NETWORK.equals(ShadowToast.getTextOfLatestToast()));
         assertNull(app.getNextStartedActivity());
         assertFalse(splash.isFinishing());
+        TestSupport.answer(500, "");
+        Splash_Screen failed = Robolectric.buildActivity(Splash_Screen.class).setup().get();
+        TestSupport.waitFor(() -> StaticStorage.SERVER_ERROR.equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(app.getNextStartedActivity());
+        assertFalse(failed.isFinishing());
     }
 }

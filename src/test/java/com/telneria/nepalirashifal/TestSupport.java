@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.squareup.picasso.PicassoProvider;
+import com.sun.net.httpserver.HttpServer;
 import com.telneria.nepalirashifal.utils.DatabaseContentProvider;
 import com.telneria.nepalirashifal.view.activities.MainActivity;
 
@@ -17,7 +18,9 @@ import org.robolectric.Robolectric;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import server.ContentServer;
@@ -25,6 +28,7 @@ import server.ContentServer;
 /** What every test shares: the content server behind the JVM's proxy, the two providers, a bounded wait. */
 public final class TestSupport {
     private static ContentServer server;
+    private static HttpServer fixed;
 
     private TestSupport() {
     }
@@ -44,6 +48,37 @@ public final class TestSupport {
     public static void serverUnreachable() {
         try (ServerSocket s = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
             proxy(s.getLocalPort());
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** Points the proxy at a server that answers every request with status and body; {@link #server()} undoes it. */
+    public static void answer(int status, String body) {
+        try {
+            if (fixed != null) fixed.stop(0);
+            fixed = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+            fixed.createContext("/", x -> {
+                x.getRequestBody().readAllBytes();
+                x.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+                x.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+                x.getResponseBody().write(bytes);
+                x.close();
+            });
+            fixed.start();
+            proxy(fixed.getAddress().getPort());
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** Points the proxy at a socket that takes connections and never answers; closing it fails them. */
+    public static ServerSocket silent() {
+        try {
+            ServerSocket s = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+            proxy(s.getLocalPort());
+            return s;
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

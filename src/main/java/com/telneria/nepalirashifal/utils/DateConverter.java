@@ -86,7 +86,7 @@ public class DateConverter {
 
         // advance the reference BS date one day per elapsed day
         int lastDayInMonth;
-        while (diff != 0) {
+        while (diff > 0) {
 
             lastDayInMonth = map.nepaliMap.get(current_np_year)[current_np_month];
 
@@ -109,6 +109,24 @@ public class DateConverter {
 
             diff--;
 
+        }
+
+        // a date before the reference walks back one day per day
+        while (diff < 0) {
+            current_np_date--;
+            if (current_np_date < 1) {
+                current_np_month--;
+                if (current_np_month < 1) {
+                    current_np_year--;
+                    current_np_month = 12;
+                }
+                current_np_date = map.nepaliMap.get(current_np_year)[current_np_month];
+            }
+            weekCounter--;
+            if (weekCounter < 1) {
+                weekCounter = 7;
+            }
+            diff++;
         }
 
         Log.e(TAG, "End" + current_np_date + current_np_month + current_np_year);
@@ -140,7 +158,8 @@ public class DateConverter {
             Log.e("SECONDS ", ""+diff/1000);
             days = Math.floor(diff/86400000);
 
-            daysCalculated = TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS);
+            // floored, so that a date before the other one is not counted a day short
+            daysCalculated = Math.floorDiv(diff, TimeUnit.DAYS.toMillis(1));
 
 
             Log.e("DAYS", daysCalculated+" calculated  " + days);
@@ -237,7 +256,7 @@ public class DateConverter {
 
         // advance the reference BS date one day per elapsed day
         int lastDayInMonth;
-        while (diff != 0) {
+        while (diff > 0) {
 
             lastDayInMonth = map.nepaliMapWithYear.get(current_np_year)[current_np_month];
 
@@ -260,6 +279,24 @@ public class DateConverter {
 
             diff--;
 
+        }
+
+        // a date before the reference walks back one day per day
+        while (diff < 0) {
+            current_np_date--;
+            if (current_np_date < 1) {
+                current_np_month--;
+                if (current_np_month < 1) {
+                    current_np_year--;
+                    current_np_month = 12;
+                }
+                current_np_date = map.nepaliMapWithYear.get(current_np_year)[current_np_month];
+            }
+            weekCounter--;
+            if (weekCounter < 1) {
+                weekCounter = 7;
+            }
+            diff++;
         }
 
         Log.e("DATECONVERTER", "End");

@@ -14,6 +14,7 @@ public class StaticStorage {
     public static String TEMP_BAARSHIK_RASHIFAL = "";
 
     public static final String NO_NETWORK = "इन्टरनेट उपलब्ध छैन । कृपया इन्टरनेट जडान गर्नुहोला !";
+    public static final String SERVER_ERROR = "सर्भरबाट जवाफ आएन । कृपया पछि फेरि प्रयास गर्नुहोला !";
 
     public static final String KEY_TAB_ID = "KEY_TAB_ID";
     public static final String KEY_TAB_NAME = "KEY_TAB_NAME";

@@ -52,11 +52,11 @@ public class HomePageGridAdapter extends RecyclerView.Adapter<HomePageGridAdapte
     }
 
     /**
-     * max-min+min reduces to max, so the result lies in min to max+min-1. For example max=10 and
-     * min=3 gives 3 to 12. nextInt throws if max is 0 or less.
+     * A value from min to max, both included. For example max=10 and min=3 gives 3 to 10. nextInt
+     * throws if max is less than min.
      */
     protected int getRandomIntInRange(int max,int min){
-        return mRandom.nextInt(max-min+min)+min;
+        return mRandom.nextInt(max-min+1)+min;
     }
 
     @Override

@@ -62,11 +62,11 @@ public class RashifalAdapter extends RecyclerView.Adapter<MyViewHolder> {
             }
         }
 
-        // The header text is set on every row, but both branches hide the view, so it never shows.
+        // The header text is set on every row, but only the first row shows it.
         if (isThereHeaderView) {
             holder.mainTitleTextView.setText(headerViewText);
             if (position == 0)
-                holder.mainTitleTextView.setVisibility(View.GONE);
+                holder.mainTitleTextView.setVisibility(View.VISIBLE);
             else
                 holder.mainTitleTextView.setVisibility(View.GONE);
         }

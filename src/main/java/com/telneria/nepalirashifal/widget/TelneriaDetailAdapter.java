@@ -55,34 +55,47 @@ public class TelneriaDetailAdapter extends RecyclerView.Adapter<TelneriaDetailAd
         String email = jyotishes.get(position).getEmail();
         String weblink = jyotishes.get(position).getWeblink();
 
-        // Views are only ever set to GONE here, never back to VISIBLE. A recycled row that once
-        // hid a field keeps it hidden even when the new item has a value.
+        // An empty field hides its view and a filled one shows it again, as rows are recycled.
         if (TextUtils.isEmpty(name)) {
             holder.telneriaName.setVisibility(View.GONE);
+        } else {
+            holder.telneriaName.setVisibility(View.VISIBLE);
         }
 
         if (TextUtils.isEmpty(office)) {
             holder.telneriaOffice.setVisibility(View.GONE);
+        } else {
+            holder.telneriaOffice.setVisibility(View.VISIBLE);
         }
 
         if (TextUtils.isEmpty(address)) {
             holder.telneriaAddress.setVisibility(View.GONE);
+        } else {
+            holder.telneriaAddress.setVisibility(View.VISIBLE);
         }
 
         if (TextUtils.isEmpty(contact1)) {
             holder.telneriaContact1.setVisibility(View.GONE);
+        } else {
+            holder.telneriaContact1.setVisibility(View.VISIBLE);
         }
 
         if (TextUtils.isEmpty(contact2)) {
             holder.telneriaContact2.setVisibility(View.GONE);
+        } else {
+            holder.telneriaContact2.setVisibility(View.VISIBLE);
         }
 
         if (TextUtils.isEmpty(email)) {
             holder.telneriaEmail.setVisibility(View.GONE);
+        } else {
+            holder.telneriaEmail.setVisibility(View.VISIBLE);
         }
 
         if (TextUtils.isEmpty(weblink)) {
             holder.telneriaWebLink.setVisibility(View.GONE);
+        } else {
+            holder.telneriaWebLink.setVisibility(View.VISIBLE);
         }
 
         holder.telneriaName.setText(name);

@@ -56,6 +56,8 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHOl
                 .into(holder.galleryThumbnail, new Callback() {
                     @Override
                     public void onSuccess() {
+                        // A recycled row may still carry the tint of an earlier failed load.
+                        holder.galleryThumbnail.clearColorFilter();
                     }
                     @Override
                     public void onError(Exception e) {

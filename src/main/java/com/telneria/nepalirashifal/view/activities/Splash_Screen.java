@@ -123,6 +123,8 @@ public class Splash_Screen extends AppCompatActivity{
                                 Log.e("error is ", "" + error);
                                 if (error instanceof NetworkError) {
                                         Toast.makeText(Splash_Screen.this, StaticStorage.NO_NETWORK, Toast.LENGTH_LONG).show();
+                                } else {
+                                        Toast.makeText(Splash_Screen.this, StaticStorage.SERVER_ERROR, Toast.LENGTH_LONG).show();
                                 }
                         }
                 };

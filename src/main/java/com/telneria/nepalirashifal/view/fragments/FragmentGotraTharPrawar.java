@@ -109,14 +109,16 @@ public class FragmentGotraTharPrawar extends Fragment
         response = new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
-                // Only responses longer than three characters replace the cache; shorter ones keep
-                // the old copy and leave the spinner running.
-                if (response.length() > 3) {
+                Utils.stopRefreshing(swipeRefreshLayout);
+                // Only responses longer than three characters that parse replace the cache; for
+                // any other the cached copy is shown.
+                if (response.length() > 3 && parseData(response)) {
                     // The old cached row is deleted before the new one is saved, so at most one
                     // copy is kept.
                     GotraTharAA.deleteGotraThar();
                     new GotraTharAA(response).save();
-                    parseData(response);
+                } else {
+                    loadFromCache();
                 }
             }
         };
@@ -124,7 +126,7 @@ public class FragmentGotraTharPrawar extends Fragment
             @Override
             public void onErrorResponse(VolleyError error) {
                 Utils.stopRefreshing(swipeRefreshLayout);
-                if (error instanceof NetworkError) {
+                if (error instanceof NetworkError && getActivity() != null) {
                     Toast.makeText(getActivity(), StaticStorage.NO_NETWORK, Toast.LENGTH_LONG).show();
                 }
                 //load data from cache here
@@ -141,7 +143,7 @@ public class FragmentGotraTharPrawar extends Fragment
         }
     }
 
-    private void parseData(String response) {
+    private boolean parseData(String response) {
         // This is also called from the cache paths, so the spinner is stopped here rather than in
         // the success listener.
         if (swipeRefreshLayout.isRefreshing()) {
@@ -158,15 +160,17 @@ public class FragmentGotraTharPrawar extends Fragment
                 JSONObject object = gotraArray.getJSONObject(i);
                 title = object.getString("title");
                 // getString throws if an item lacks title or description; the whole list is then
-                // dropped and the previous adapter stays.
+                // dropped, the previous adapter stays and false is returned.
                 desc = object.getString("description");
                 gotras.add(new GotraModel(title, desc));
             }
             //initiale adapterm and set to recyclerview
             gotraAdapter = new GotraAdapter(gotras, R.layout.single_rashifal_layout);
             recyclerView.setAdapter(gotraAdapter);
+            return true;
         } catch (JSONException e) {
             e.printStackTrace();
+            return false;
         }
     }
     @Override

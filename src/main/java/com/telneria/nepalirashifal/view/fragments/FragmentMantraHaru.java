@@ -102,12 +102,11 @@ public class FragmentMantraHaru extends Fragment
                 // The spinner stops on every response, including ones too short to use.
                 Utils.stopRefreshing(swipeRefreshLayout);
                 // The threshold here is more than four characters, unlike the gotra screen; short
-                // bodies leave the cache and the list unchanged.
-                if (response.length() > 4) {
+                // bodies and ones that do not parse leave the cache and the list unchanged.
+                if (response.length() > 4 && parseResponse(response)) {
                     // The previous cached row is deleted first so at most one copy is kept.
                     MantraAA.deleteMantras();
                     new MantraAA(response).save();
-                    parseResponse(response);
                 }
             }
         };
@@ -128,7 +127,7 @@ public class FragmentMantraHaru extends Fragment
         }
     }
 
-    private void parseResponse(String response) {
+    private boolean parseResponse(String response) {
         try {
             JSONObject topObj = new JSONObject(response);
             JSONArray mantraArray = topObj.getJSONArray("mantra");
@@ -140,15 +139,18 @@ public class FragmentMantraHaru extends Fragment
             for (int i = 0; i < mantraArray.length(); i++) {
                 JSONObject object = mantraArray.getJSONObject(i);
                 title = object.getString("title");
-                // A missing key throws JSONException, which leaves the current adapter in place.
+                // A missing key throws JSONException, which leaves the current adapter in place
+                // and returns false.
                 desc = object.getString("description");
                 mantras.add(new GotraModel(title, desc));
             }
             //initiale adapterm and set to recyclerview
             mantraAdapter = new GotraAdapter(mantras, R.layout.single_rashifal_layout);
             recyclerView.setAdapter(mantraAdapter);
+            return true;
         } catch (JSONException e) {
             e.printStackTrace();
+            return false;
         }
     }
 

@@ -116,9 +116,8 @@ public abstract class ServerListFragment extends Fragment {
             @Override
             public void onResponse(String response) {
                 Utils.stopRefreshing(swipeRefreshLayout);
-                if (response.length() > 3) {
+                if (response.length() > 3 && show(response)) {
                     saveCache(response);
-                    show(response);
                 }
             }
         };
@@ -126,7 +125,7 @@ public abstract class ServerListFragment extends Fragment {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Utils.stopRefreshing(swipeRefreshLayout);
-                if (error instanceof NetworkError) {
+                if (error instanceof NetworkError && getActivity() != null) {
                     Toast.makeText(getActivity(), StaticStorage.NO_NETWORK, Toast.LENGTH_LONG).show();
                 }
                 loadFromCache();
@@ -164,11 +163,14 @@ public abstract class ServerListFragment extends Fragment {
         }
     }
 
-    private void show(String response) {
+    /** Shows the response's items; false when it does not parse. */
+    private boolean show(String response) {
         try {
             recyclerView.setAdapter(adapter(new JSONObject(response).getJSONArray(key())));
+            return true;
         } catch (JSONException e) {
             e.printStackTrace();
+            return false;
         }
     }
 

@@ -101,8 +101,11 @@ public class SwipableFragment extends Fragment {
             public void onResponse(String response) {
                 Log.i("response", response);
                 Utils.stopRefreshing(swipeRefreshLayout);
-                // The raw response is kept per tab, so later fetches parse it instead of calling
-                // the server. An id outside 1 to 4 is parsed but not cached.
+                // A response that parses is kept per tab, so later fetches parse it instead of
+                // calling the server. An id outside 1 to 4 is parsed but not cached.
+                if (!parseResponse(response)) {
+                    return;
+                }
                 switch (id) {
                     case 1:
                         StaticStorage.TEMP_DAINIK_RASHIFAL = response;
@@ -117,15 +120,15 @@ public class SwipableFragment extends Fragment {
                         StaticStorage.TEMP_BAARSHIK_RASHIFAL = response;
                         break;
                 }
-                parseResponse(response);
             }
         };
 
         errorListener = new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // Only network errors show a toast. Every error stops the spinner.
-                if (error instanceof NetworkError) {
+                // Only network errors show a toast, and only while the screen is attached. Every
+                // error stops the spinner.
+                if (error instanceof NetworkError && getActivity() != null) {
                     Toast.makeText(getActivity(), StaticStorage.NO_NETWORK, Toast.LENGTH_SHORT).show();
                 }
                 Utils.stopRefreshing(swipeRefreshLayout);
@@ -133,7 +136,7 @@ public class SwipableFragment extends Fragment {
         };
     }
 
-    private void parseResponse(String response) {
+    private boolean parseResponse(String response) {
         try {
             JSONObject rootObject = new JSONObject(response);
 
@@ -141,7 +144,7 @@ public class SwipableFragment extends Fragment {
             String telneriaName = rootObject.getString("telneria_name");
             String telneriaContact = rootObject.getString("telneria_phone");
             // Only the first element of "Rashifal" is used. An empty array or any missing key
-            // throws JSONException, and the shown list is left unchanged.
+            // throws JSONException, the shown list is left unchanged and false is returned.
             JSONObject rashifal = rootObject.getJSONArray("Rashifal").getJSONObject(0);
             String nepaliDate = rashifal.getString("nepali_date");
             String engDate = rashifal.getString("eng_date");
@@ -184,9 +187,12 @@ public class SwipableFragment extends Fragment {
             rashifalAdapter = new RashifalAdapter(true, false, true, "hello", rashifalNodeObject.getRashifalChildObjs(), rashifalNodeObject);
             recyclerView.setAdapter(rashifalAdapter);
             Utils.stopRefreshing(swipeRefreshLayout);
+            return true;
 
         } catch (JSONException e) {
             e.printStackTrace();
+            Utils.stopRefreshing(swipeRefreshLayout);
+            return false;
         }
 
 
@@ -212,11 +218,11 @@ public class SwipableFragment extends Fragment {
 
         // backgroundTask must come before fetchData, as noted above.
         backgroundTask();
-        fetchData(id);
+        fetchData(id, true);
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                fetchData(id);
+                fetchData(id, false);
             }
         });
 
@@ -224,17 +230,17 @@ public class SwipableFragment extends Fragment {
     }
 
 
-    // Uses the cached response for the tab if present, otherwise loads it from the server
-    private void fetchData(int id) {
+    // Uses the cached response for the tab if present and useCache is set, otherwise loads it from the server
+    private void fetchData(int id, boolean useCache) {
         // The spinner starts before any branch. For an id outside 1 to 4 nothing follows that
         // stops it.
         Utils.startRefreshing(getActivity(), swipeRefreshLayout);
         String url;
         switch (id) {
             case 1:
-                // While the cached string is non-empty, both swipe and menu refresh re-parse it
-                // and make no request.
-                if (!TextUtils.isEmpty(StaticStorage.TEMP_DAINIK_RASHIFAL)) {
+                // The first load re-parses a non-empty cached string; swipe and menu refresh
+                // always ask the server.
+                if (useCache && !TextUtils.isEmpty(StaticStorage.TEMP_DAINIK_RASHIFAL)) {
                     parseResponse(StaticStorage.TEMP_DAINIK_RASHIFAL);
                 } else {
                     url = "http://appserver.example/Android/apps/get_rashifal_by_type.php?cat_id=1&cat=Daily";
@@ -242,7 +248,7 @@ public class SwipableFragment extends Fragment {
                 }
                 break;
             case 2:
-                if (!TextUtils.isEmpty(StaticStorage.TEMP_SAAPTAAHIK_RASHIFAL)) {
+                if (useCache && !TextUtils.isEmpty(StaticStorage.TEMP_SAAPTAAHIK_RASHIFAL)) {
                     parseResponse(StaticStorage.TEMP_SAAPTAAHIK_RASHIFAL);
                 } else {
                     url = "http://appserver.example/Android/apps/get_rashifal_by_type.php?cat_id=2&cat=Weekly";
@@ -251,7 +257,7 @@ public class SwipableFragment extends Fragment {
                 break;
 
             case 3:
-                if (!TextUtils.isEmpty(StaticStorage.TEMP_MAASHIK_RASHIFAL)) {
+                if (useCache && !TextUtils.isEmpty(StaticStorage.TEMP_MAASHIK_RASHIFAL)) {
                     parseResponse(StaticStorage.TEMP_MAASHIK_RASHIFAL);
                 } else {
                     url = "http://appserver.example/Android/apps/get_rashifal_by_type.php?cat_id=3&cat=Monthly";
@@ -260,7 +266,7 @@ public class SwipableFragment extends Fragment {
 
                 break;
             case 4:
-                if (!TextUtils.isEmpty(StaticStorage.TEMP_BAARSHIK_RASHIFAL)) {
+                if (useCache && !TextUtils.isEmpty(StaticStorage.TEMP_BAARSHIK_RASHIFAL)) {
                     parseResponse(StaticStorage.TEMP_BAARSHIK_RASHIFAL);
                 } else {
                     url = "http://appserver.example/Android/apps/get_rashifal_by_type.php?cat_id=4&cat=Yearly";
@@ -283,7 +289,7 @@ public class SwipableFragment extends Fragment {
         // This does the same as a swipe. The super result is returned, so the item is not consumed
         // here.
         if (item.getItemId() == R.id.menu_refresh) {
-            fetchData(id);
+            fetchData(id, false);
         }
         return super.onOptionsItemSelected(item);
 
