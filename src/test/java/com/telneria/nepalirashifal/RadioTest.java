@@ -37,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
@@ -190,7 +191,7 @@ public class RadioTest {
         assertEquals("Play", text(radio, R.id.playTV));
     }
 
-    /** Recording writes the stream's bytes to a file under My Recordings; stop shows the record button again. */
+    /** Recording writes the stream's bytes to a file under My Recordings; stop shows the record button again, and so does a stream that cannot be opened, with a message. */
     @Test
     public void recordsStreamToFile() throws Exception {
         RadioDetails_Activity radio = openPlayer(0);
@@ -207,22 +208,41 @@ public class RadioTest {
         click(radio, R.id.stopRecordingId);
         assertEquals(View.VISIBLE, radio.findViewById(R.id.recordingBtn).getVisibility());
         assertEquals(View.GONE, radio.findViewById(R.id.stopRecordingId).getVisibility());
+        TestSupport.serverUnreachable();
+        click(radio, R.id.recordingBtn);
+        TestSupport.waitFor(() -> radio.findViewById(R.id.recordingBtn).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, radio.findViewById(R.id.stopRecordingId).getVisibility());
+        assertEquals(radio.getString(R.string.recording_failed), ShadowToast.getTextOfLatestToast());
     }
 
-    /** A one-minute sleep time stops the radio once the minute has passed (the app's classes read the shadow clock). */
-    @Test
-    @Config(instrumentedPackages = "com.telneria.nepalirashifal.view.activities")
-    public void sleepTimerStopsRadio() {
-        RadioDetails_Activity radio = openPlayer(0);
-        TestSupport.waitFor(RadioPlayer::isPlaying);
+    /** Chooses sleep time item of the dialog and waits for the countdown's first tick. */
+    static void chooseSleepTime(RadioDetails_Activity radio, int item) {
+        shadowOf(radio.getApplication()).clearBroadcastIntents();
         click(radio, R.id.sleppTimerButton);
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
         List<Intent> ticks = new ArrayList<>();
         TestSupport.waitFor(() -> {
             shadowOf(radio.getApplication()).getBroadcastIntents().stream().filter(i -> "SET ALARM TIME".equals(i.getAction())).forEach(ticks::add);
             return !ticks.isEmpty();
         });
         assertEquals(59, ticks.get(0).getIntExtra("SET ALARM TIME", 0));
+    }
+
+    /** "None" cancels a running sleep time; a one-minute sleep time stops the radio once the minute has passed (the app's classes read the shadow clock). */
+    @Test
+    @Config(instrumentedPackages = "com.telneria.nepalirashifal.view.activities")
+    public void sleepTimerStopsRadio() throws Exception {
+        RadioDetails_Activity radio = openPlayer(0);
+        TestSupport.waitFor(RadioPlayer::isPlaying);
+        chooseSleepTime(radio, 1);
+        click(radio, R.id.sleppTimerButton);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        Thread.sleep(2500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(RadioPlayer.isPlaying());
+
+        chooseSleepTime(radio, 1);
         assertTrue(RadioPlayer.isPlaying());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         TestSupport.waitFor(() -> !RadioPlayer.isPlaying());

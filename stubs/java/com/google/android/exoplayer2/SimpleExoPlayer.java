@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.LoopingMediaSource;
 import com.google.android.exoplayer2.source.MediaSource;
 
 import java.io.IOException;
@@ -33,6 +34,7 @@ public class SimpleExoPlayer {
 
     public void prepare(MediaSource source) {
         stop();
+        if (source instanceof LoopingMediaSource) source = ((LoopingMediaSource) source).child;
         uri = ((ExtractorMediaSource) source).uri;
     }
 

@@ -92,9 +92,9 @@ public class RadioPlayer {
         MediaSource mediaSource;
         ExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
         mediaSource = new ExtractorMediaSource(pathUri, dataSourceFactory, extractorsFactory,null,null);
+        mediaSource = new LoopingMediaSource((MediaSource) mediaSource);
         player.prepare(mediaSource);
 
-        mediaSource = new LoopingMediaSource((MediaSource) mediaSource);
         player.removeListener(listener);
         player.addListener(listener = new Player.EventListener() {
             @Override

@@ -71,8 +71,8 @@ public class RadioDetails_Activity extends AppCompatActivity implements
 
     //request code
     private int REQUEST_STORAGR = 199, REQUEST_PHONE_STATE = 196;
-    //recording
-    boolean isRecordingOn = false;
+    //recording; volatile, as the recording thread reads it
+    volatile boolean isRecordingOn = false;
 
     private static final String SET_ALARM_TIME = "SET ALARM TIME";
     private int mTimeAlarm = 0, mTime;
@@ -308,8 +308,8 @@ public class RadioDetails_Activity extends AppCompatActivity implements
                 final int[] sleepTimes = {0, 60, 5 * 60, 15 * 60, 30 * 60, 60 * 60, 60 * 60 * 2, 60 * 60 * 4, 60 * 60 * 6};
                 singleChoiceItems.setSingleChoiceItems(items, 0, new DialogInterface.OnClickListener() {
 
-                    // Counts mTime down by one each second through mHandler. Nothing in this
-                    // listener ever removes the callback.
+                    // Counts mTime down by one each second through mHandler, until the next choice
+                    // or the end of the screen removes the callback.
                     private Runnable r = new Runnable() {
                         @Override
                         public void run() {
@@ -323,13 +323,17 @@ public class RadioDetails_Activity extends AppCompatActivity implements
                         AlertDialog a = (AlertDialog) dialog;
                         a.getListView().getCheckedItemPosition();
 
-                        // Choosing "None" only closes the dialog. It does not cancel a countdown
-                        // that is already running.
+                        // A new choice ends the running count; "None" also cancels the countdown.
+                        if (mHandler != null) {
+                            mHandler.removeCallbacks(r);
+                        }
                         if (which != 0) {
                             startAlarm(sleepTimes[which]);
                             mTime = sleepTimes[which];
                             mHandler = new Handler();
                             mHandler.post(r);
+                        } else {
+                            stopAlarm();
                         }
                         dialog.dismiss();
 
@@ -411,6 +415,9 @@ public class RadioDetails_Activity extends AppCompatActivity implements
     protected void onDestroy() {
         super.onDestroy();
         AppController.isRadioActivityVisible = false;
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
+        }
     }
 
     @Override
@@ -645,10 +652,8 @@ public class RadioDetails_Activity extends AppCompatActivity implements
 
                     int length;
                     // The pattern gives names such as "2_5_03" style parts joined by underscores,
-                    // for example yyyy_MM_dd_hh_mm. It uses a 12-hour clock with no AM/PM, so
-                    // recordings made 12 hours apart in the same minute of the same day get the
-                    // same name.
-                    SimpleDateFormat sdf = new SimpleDateFormat("yyyy_MM_dd_hh_mm");
+                    // for example yyyy_MM_dd_HH_mm, on a 24-hour clock.
+                    SimpleDateFormat sdf = new SimpleDateFormat("yyyy_MM_dd_HH_mm");
                     String currentDateandTime = sdf.format(new Date());
 
                     //create directory if not exists
@@ -670,17 +675,27 @@ public class RadioDetails_Activity extends AppCompatActivity implements
                     File f = new File(myDir, fileName);
                     // An existing file with the same name is replaced.
                     if (f.exists()) f.delete();
-                    FileOutputStream fos = new FileOutputStream(f);
-                    while ((isRecordingOn)) {
+                    // Both streams are closed when the copy ends, also when the file cannot be made.
+                    try (InputStream stream = is; FileOutputStream fos = new FileOutputStream(f)) {
+                        while ((isRecordingOn)) {
 
-                        // read() returns a single byte from 0 to 255, or -1 at the end of the
-                        // stream. Only the -1 case stops the loop.
-                        if ((length = is.read()) == -1) break;
-                        fos.write(length);
+                            // read() returns a single byte from 0 to 255, or -1 at the end of the
+                            // stream. Only the -1 case stops the loop.
+                            if ((length = stream.read()) == -1) break;
+                            fos.write(length);
 
+                        }
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    // The failure is shown and the record button comes back, as Stop does.
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            btnStopRecording.performClick();
+                            Toast.makeText(RadioDetails_Activity.this, R.string.recording_failed, Toast.LENGTH_SHORT).show();
+                        }
+                    });
                 }
 
             }
