@@ -14,6 +14,7 @@ import android.telephony.TelephonyManager;
 import com.telneria.nepalirashifal.notification.NotificationPanel;
 import com.telneria.nepalirashifal.notification.NotificationService;
 import com.telneria.nepalirashifal.notification.OutgoingCallReceiver;
+import com.telneria.nepalirashifal.notification.PhoneCall_Service;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowNotificationManager;
 
 @RunWith(RobolectricTestRunner.class)
@@ -28,12 +30,14 @@ public class ServicesTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final AudioManager audio = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
     private int max;
+    private ServiceController<OutgoingCallReceiver> calls;
 
     @Before
     public void setUp() {
         TestSupport.server();
-        Robolectric.buildService(OutgoingCallReceiver.class).create().startCommand(0, 1);
+        calls = Robolectric.buildService(OutgoingCallReceiver.class).create().startCommand(0, 1);
         max = audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        volumeAfter(state(TelephonyManager.EXTRA_STATE_IDLE));
     }
 
     private int volumeAfter(Intent broadcast) {
@@ -46,12 +50,24 @@ public class ServicesTest {
         return new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED).putExtra(TelephonyManager.EXTRA_STATE, state);
     }
 
-    /** Job 18: ringing turns the music down to 0, idle turns it back up to the maximum. */
+    /** Job 18: ringing turns the music down to 0, idle turns it back up to the volume it had. */
     @Test
     public void ringingMutesMusicAndIdleRestoresIt() {
         audio.setStreamVolume(AudioManager.STREAM_MUSIC, max / 2, 0);
         assertEquals(0, volumeAfter(state(TelephonyManager.EXTRA_STATE_RINGING)));
-        assertEquals(max, volumeAfter(state(TelephonyManager.EXTRA_STATE_IDLE)));
+        assertEquals(max / 2, volumeAfter(state(TelephonyManager.EXTRA_STATE_IDLE)));
+    }
+
+    /** PhoneCall_Service: ringing and dialling out turn the music down, idle back to the volume it had. */
+    @Test
+    public void phoneCallServiceLowersAndRestoresMusic() {
+        calls.destroy();
+        Robolectric.buildService(PhoneCall_Service.class).create().startCommand(0, 1);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, max / 2, 0);
+        assertEquals(0, volumeAfter(state(TelephonyManager.EXTRA_STATE_RINGING)));
+        assertEquals(max / 2, volumeAfter(state(TelephonyManager.EXTRA_STATE_IDLE)));
+        assertEquals(0, volumeAfter(new Intent(Intent.ACTION_NEW_OUTGOING_CALL).putExtra(Intent.EXTRA_PHONE_NUMBER, "9800000000")));
+        assertEquals(max / 2, volumeAfter(state(TelephonyManager.EXTRA_STATE_IDLE)));
     }
 
     /** Job 18: off-hook and dialling out turn the music down too. */

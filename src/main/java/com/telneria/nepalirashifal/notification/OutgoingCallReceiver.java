@@ -16,6 +16,8 @@ public class OutgoingCallReceiver extends Service {
 	private static final String ACTION_OUT = "android.intent.action.NEW_OUTGOING_CALL";
 	private CallBr br_call;
 	private static boolean isPhoneIdleInCall = false;
+	// the music volume before a call lowered it, restored when the phone is idle again
+	private static int musicVolume;
 	Context _context;
 
 	public OutgoingCallReceiver() {
@@ -38,9 +40,9 @@ public class OutgoingCallReceiver extends Service {
 		filter = new IntentFilter();
 		filter.addAction(ACTION_OUT);
 		filter.addAction(ACTION_IN);
+		// A repeated start replaces the receiver, and onDestroy unregisters it.
+		if (br_call != null) this.unregisterReceiver(br_call);
 		br_call = new CallBr();
-		// A new receiver is registered on every start command and none is unregistered, so
-		// repeated starts stack receivers that all react.
 		this.registerReceiver(br_call, filter);
 
 		// START_STICKY lets the system recreate the service after it is killed, re-registering the
@@ -67,16 +69,22 @@ public class OutgoingCallReceiver extends Service {
 
 						// A negative index is below the minimum, so the music stream is driven to
 						// its lowest volume while ringing.
+						if (!isPhoneIdleInCall) musicVolume = mgrsds.getStreamVolume(AudioManager.STREAM_MUSIC);
+						isPhoneIdleInCall = true;
 						mgrsds.setStreamVolume(AudioManager.STREAM_MUSIC, -100, 0);
 					} else if (state.equals(TelephonyManager.EXTRA_STATE_OFFHOOK)) {
 						Log.e("OutgoingCallReceiver","A4 : "+inCall);
 						// Off-hook (call answered or dialing) keeps music at the lowest volume.
+						if (!isPhoneIdleInCall) musicVolume = mgrsds.getStreamVolume(AudioManager.STREAM_MUSIC);
+						isPhoneIdleInCall = true;
 						mgrsds.setStreamVolume(AudioManager.STREAM_MUSIC, -100, 0);
 					} else if (state.equals(TelephonyManager.EXTRA_STATE_IDLE)) {
 						Log.e("OutgoingCallReceiver","A2 : "+inCall);
-						// 100 is above the maximum index on most devices, so idle restores music
-						// to its loudest level, not to the user's previous volume.
-						mgrsds.setStreamVolume(AudioManager.STREAM_MUSIC, 100, 0);
+						// Idle restores the volume the music had before the call lowered it.
+						if (isPhoneIdleInCall) {
+							isPhoneIdleInCall = false;
+							mgrsds.setStreamVolume(AudioManager.STREAM_MUSIC, musicVolume, 0);
+						}
 					}
 				}
 			} else if (intent.getAction().equals(ACTION_OUT)) {
@@ -85,12 +93,20 @@ public class OutgoingCallReceiver extends Service {
 					// against an intent without extras.
 					outCall = intent.getStringExtra(Intent.EXTRA_PHONE_NUMBER);
 					Log.e("OutgoingCallReceiver","outcall A3: "+outCall);
+					if (!isPhoneIdleInCall) musicVolume = mgrsds.getStreamVolume(AudioManager.STREAM_MUSIC);
+					isPhoneIdleInCall = true;
 					mgrsds.setStreamVolume(AudioManager.STREAM_MUSIC, -100, 0);
 
 
 				}
 			}
 		}
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		if (br_call != null) this.unregisterReceiver(br_call);
 	}
 
 	@Override

@@ -15,6 +15,8 @@ public class PhoneCall_Service extends Service {
 
    private CallBr br_call;
     private static boolean isPhoneIdleInCall = false;
+    // the music volume before a call lowered it, restored when the phone is idle again
+    private static int musicVolume;
     Context _context;
     private static final String ACTION_IN = "android.intent.action.PHONE_STATE";
     private static final String ACTION_OUT = "android.intent.action.NEW_OUTGOING_CALL";
@@ -40,8 +42,8 @@ public class PhoneCall_Service extends Service {
         filter = new IntentFilter();
         filter.addAction(ACTION_OUT);
         filter.addAction(ACTION_IN);
-        // Each onStartCommand registers another receiver with no matching unregister, so repeated
-        // starts duplicate reactions.
+        // A repeated start replaces the receiver, and onDestroy unregisters it.
+        if (br_call != null) this.unregisterReceiver(br_call);
         br_call = new CallBr();
         this.registerReceiver(br_call, filter);
 
@@ -66,28 +68,36 @@ public class PhoneCall_Service extends Service {
                     // A null EXTRA_STATE would throw on this comparison.
                     if (state.equals(TelephonyManager.EXTRA_STATE_RINGING)) {
                         inCall = bundle.getString(TelephonyManager.EXTRA_INCOMING_NUMBER);
-                        // Unlike OutgoingCallReceiver, ringing raises music volume here instead of
-                        // muting it.
-                        mgrsds.setStreamVolume(AudioManager.STREAM_MUSIC, 100, 0);
+                        // As in OutgoingCallReceiver, ringing mutes the music.
+                        if (!isPhoneIdleInCall) musicVolume = mgrsds.getStreamVolume(AudioManager.STREAM_MUSIC);
+                        isPhoneIdleInCall = true;
+                        mgrsds.setStreamVolume(AudioManager.STREAM_MUSIC, -100, 0);
                         Log.e("PhoneCallService", "Action 1");
                     } else if (state.equals(TelephonyManager.EXTRA_STATE_IDLE)) {
-                        // isPhoneIdleInCall is never set true in this class, so this restore
-                        // branch never runs.
+                        // isPhoneIdleInCall is set while a call has the music lowered.
                         if (isPhoneIdleInCall) {
-                            mgrsds.setStreamVolume(AudioManager.STREAM_MUSIC, 100, 0);
+                            isPhoneIdleInCall = false;
+                            mgrsds.setStreamVolume(AudioManager.STREAM_MUSIC, musicVolume, 0);
                             Log.e("PhoneCallService", "Action 2");
                         }
                     }
                 }
             } else if (intent.getAction().equals(ACTION_OUT)) {
                 if ((bundle = intent.getExtras()) != null) {
-                    // Outgoing calls drop music to the lowest volume; there is no idle path here
-                    // to raise it back.
+                    // Outgoing calls drop music to the lowest volume; idle raises it back.
+                    if (!isPhoneIdleInCall) musicVolume = mgrsds.getStreamVolume(AudioManager.STREAM_MUSIC);
+                    isPhoneIdleInCall = true;
                     mgrsds.setStreamVolume(AudioManager.STREAM_MUSIC, -100, 0);
                     Log.e("PhoneCallService", "Action 3");
 
                 }
             }
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (br_call != null) this.unregisterReceiver(br_call);
     }
 }

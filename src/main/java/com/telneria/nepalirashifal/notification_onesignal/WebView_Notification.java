@@ -26,8 +26,8 @@ import java.util.Map;
 public class WebView_Notification extends AppCompatActivity {
 
     Toolbar toolbar;
-    static WebView webView;
-    static ProgressBar pBar;
+    WebView webView;
+    ProgressBar pBar;
     LinearLayout adViewContainer;
     String themeColor;
 
@@ -69,14 +69,14 @@ public class WebView_Notification extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
 
-            case R.id.home:
+            case android.R.id.home:
                 NavUtils.navigateUpFromSameTask(this);
                 return true;
         }
         return super.onOptionsItemSelected(item);
     }
 
-    public static void load_url(final String endPoint) {
+    public void load_url(final String endPoint) {
 
         Map<String, String> extraHeaders = new HashMap<String, String>();
         extraHeaders.put("Referer", "http://horoscope.example/");
