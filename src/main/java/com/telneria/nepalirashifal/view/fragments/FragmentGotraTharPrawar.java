@@ -144,7 +144,7 @@ public class FragmentGotraTharPrawar extends Fragment
     }
 
     private boolean parseData(String response) {
-        // This is also called from the cache paths, so the spinner is stopped here rather than in
+        // This is also called from the cache paths, so the spinner is stopped here as well as in
         // the success listener.
         if (swipeRefreshLayout.isRefreshing()) {
             Utils.stopRefreshing(swipeRefreshLayout);
