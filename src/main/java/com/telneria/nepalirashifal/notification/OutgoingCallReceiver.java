@@ -69,15 +69,11 @@ public class OutgoingCallReceiver extends Service {
 
 						// A negative index is below the minimum, so the music stream is driven to
 						// its lowest volume while ringing.
-						if (!isPhoneIdleInCall) musicVolume = mgrsds.getStreamVolume(AudioManager.STREAM_MUSIC);
-						isPhoneIdleInCall = true;
-						mgrsds.setStreamVolume(AudioManager.STREAM_MUSIC, -100, 0);
+						lowerMusic(mgrsds);
 					} else if (state.equals(TelephonyManager.EXTRA_STATE_OFFHOOK)) {
 						Log.e("OutgoingCallReceiver","A4 : "+inCall);
 						// Off-hook (call answered or dialing) keeps music at the lowest volume.
-						if (!isPhoneIdleInCall) musicVolume = mgrsds.getStreamVolume(AudioManager.STREAM_MUSIC);
-						isPhoneIdleInCall = true;
-						mgrsds.setStreamVolume(AudioManager.STREAM_MUSIC, -100, 0);
+						lowerMusic(mgrsds);
 					} else if (state.equals(TelephonyManager.EXTRA_STATE_IDLE)) {
 						Log.e("OutgoingCallReceiver","A2 : "+inCall);
 						// Idle restores the volume the music had before the call lowered it.
@@ -93,13 +89,18 @@ public class OutgoingCallReceiver extends Service {
 					// against an intent without extras.
 					outCall = intent.getStringExtra(Intent.EXTRA_PHONE_NUMBER);
 					Log.e("OutgoingCallReceiver","outcall A3: "+outCall);
-					if (!isPhoneIdleInCall) musicVolume = mgrsds.getStreamVolume(AudioManager.STREAM_MUSIC);
-					isPhoneIdleInCall = true;
-					mgrsds.setStreamVolume(AudioManager.STREAM_MUSIC, -100, 0);
+					lowerMusic(mgrsds);
 
 
 				}
 			}
+		}
+
+		/** Lowers the music for a call, keeping the volume it had for idle to restore. */
+		private void lowerMusic(AudioManager mgrsds) {
+			if (!isPhoneIdleInCall) musicVolume = mgrsds.getStreamVolume(AudioManager.STREAM_MUSIC);
+			isPhoneIdleInCall = true;
+			mgrsds.setStreamVolume(AudioManager.STREAM_MUSIC, -100, 0);
 		}
 	}
 

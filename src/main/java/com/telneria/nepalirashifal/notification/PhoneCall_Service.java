@@ -69,9 +69,7 @@ public class PhoneCall_Service extends Service {
                     if (state.equals(TelephonyManager.EXTRA_STATE_RINGING)) {
                         inCall = bundle.getString(TelephonyManager.EXTRA_INCOMING_NUMBER);
                         // As in OutgoingCallReceiver, ringing mutes the music.
-                        if (!isPhoneIdleInCall) musicVolume = mgrsds.getStreamVolume(AudioManager.STREAM_MUSIC);
-                        isPhoneIdleInCall = true;
-                        mgrsds.setStreamVolume(AudioManager.STREAM_MUSIC, -100, 0);
+                        lowerMusic(mgrsds);
                         Log.e("PhoneCallService", "Action 1");
                     } else if (state.equals(TelephonyManager.EXTRA_STATE_IDLE)) {
                         // isPhoneIdleInCall is set while a call has the music lowered.
@@ -85,13 +83,18 @@ public class PhoneCall_Service extends Service {
             } else if (intent.getAction().equals(ACTION_OUT)) {
                 if ((bundle = intent.getExtras()) != null) {
                     // Outgoing calls drop music to the lowest volume; idle raises it back.
-                    if (!isPhoneIdleInCall) musicVolume = mgrsds.getStreamVolume(AudioManager.STREAM_MUSIC);
-                    isPhoneIdleInCall = true;
-                    mgrsds.setStreamVolume(AudioManager.STREAM_MUSIC, -100, 0);
+                    lowerMusic(mgrsds);
                     Log.e("PhoneCallService", "Action 3");
 
                 }
             }
+        }
+
+        /** Lowers the music for a call, keeping the volume it had for idle to restore. */
+        private void lowerMusic(AudioManager mgrsds) {
+            if (!isPhoneIdleInCall) musicVolume = mgrsds.getStreamVolume(AudioManager.STREAM_MUSIC);
+            isPhoneIdleInCall = true;
+            mgrsds.setStreamVolume(AudioManager.STREAM_MUSIC, -100, 0);
         }
     }
 
