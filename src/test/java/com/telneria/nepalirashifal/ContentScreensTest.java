@@ -14,7 +14,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AdapterView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -55,16 +54,6 @@ public class ContentScreensTest {
 
     private static JSONArray patro(String catId) throws Exception {
         return content("patro.json").getJSONObject(catId).getJSONArray("rows");
-    }
-
-    /** Scrolls the home grid to cell and taps it. */
-    private static MainActivity open(int cell) {
-        MainActivity main = TestSupport.home();
-        AdapterView<?> grid = (AdapterView<?>) main.findViewById(R.id.NewsList);
-        grid.setSelection(cell);
-        shadowOf(Looper.getMainLooper()).idle();
-        TestSupport.tap(grid, cell);
-        return main;
     }
 
     private static RecyclerView list(Activity a) {
@@ -122,7 +111,7 @@ public class ContentScreensTest {
     /** Job 4: four period tabs; the daily tab lists the 12 rashis with icon and text, the date on row 0 only; a tab shows its own period. */
     @Test
     public void rashifal() throws Exception {
-        MainActivity a = open(0);
+        MainActivity a = TestSupport.open(0);
         assertTabs(a, "दैनिक", "साप्ताहिक", "मासिक", "वार्षिक");
         JSONObject periods = content("appserver.json").getJSONObject("rashifal");
         JSONObject daily = periods.getJSONObject("1").getJSONObject("row");
@@ -151,11 +140,11 @@ public class ContentScreensTest {
     @Test
     public void rashifalAsksServerAfterBadResponseAndOnRefresh() throws Exception {
         TestSupport.answer(200, "<html>error</html>");
-        MainActivity a = open(0);
+        MainActivity a = TestSupport.open(0);
         SwipeRefreshLayout swipe = (SwipeRefreshLayout) a.findViewById(R.id.swip_referesh_layout);
         TestSupport.waitFor(() -> !swipe.isRefreshing());
         TestSupport.server();
-        a = open(0);
+        a = TestSupport.open(0);
         JSONObject daily = content("appserver.json").getJSONObject("rashifal").getJSONObject("1").getJSONObject("row");
         shows(a, 0, DETAIL, daily.getString("mesh"));
         TestSupport.answer(200, new JSONObject().put("telneria_name", "").put("telneria_phone", "")
@@ -169,7 +158,7 @@ public class ContentScreensTest {
     public void networkErrorAfterLeavingScreen() throws Exception {
         for (int cell : new int[] {0, 4, 3}) {
             ServerSocket silent = TestSupport.silent();
-            MainActivity a = open(cell);
+            MainActivity a = TestSupport.open(cell);
             SwipeRefreshLayout swipe = (SwipeRefreshLayout) a.findViewById(R.id.swip_referesh_layout);
             a.onBackPressed();
             shadowOf(Looper.getMainLooper()).idle();
@@ -182,38 +171,38 @@ public class ContentScreensTest {
     /** Job 5: panchang lists the rows the server holds. */
     @Test
     public void panchang() throws Exception {
-        showsRows(open(1), patro("1"), TITLE, DETAIL);
+        showsRows(TestSupport.open(1), patro("1"), TITLE, DETAIL);
     }
 
     /** Job 7 and the shared list base: muhurat's rows; the refresh menu item asks the server again; reopened offline, the cache. */
     @Test
     public void muhurat() throws Exception {
-        MainActivity a = open(3);
+        MainActivity a = TestSupport.open(3);
         showsRows(a, patro("4"), TITLE, DETAIL);
         assertNull(ShadowToast.getTextOfLatestToast());
         TestSupport.serverUnreachable();
         shadowOf(a).clickMenuItem(R.id.menu_refresh);
         waitForToast(StaticStorage.NO_NETWORK);
         assertFalse(((SwipeRefreshLayout) a.findViewById(R.id.swip_referesh_layout)).isRefreshing());
-        showsRows(open(3), patro("4"), TITLE, DETAIL);
+        showsRows(TestSupport.open(3), patro("4"), TITLE, DETAIL);
     }
 
     /** Job 12: sapana ko artha lists the rows the server holds. */
     @Test
     public void sapana() throws Exception {
-        showsRows(open(8), patro("5"), TITLE, DETAIL);
+        showsRows(TestSupport.open(8), patro("5"), TITLE, DETAIL);
     }
 
     /** Job 13: tips list the server's tips, one line each. */
     @Test
     public void tips() throws Exception {
-        showsRows(open(9), patro("7"), R.id.tv_telneria_samparka, 0);
+        showsRows(TestSupport.open(9), patro("7"), R.id.tv_telneria_samparka, 0);
     }
 
     /** Job 8: gotra lists the server's rows; a pull-down asks the server again; offline it shows the cache. */
     @Test
     public void gotra() throws Exception {
-        MainActivity a = open(4);
+        MainActivity a = TestSupport.open(4);
         showsRows(a, patro("3"), TITLE, DETAIL);
         TestSupport.serverUnreachable();
         View swipe = a.findViewById(R.id.swip_referesh_layout);
@@ -223,22 +212,22 @@ public class ContentScreensTest {
         swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, 300, 0));
         swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, 300, 0));
         waitForToast(StaticStorage.NO_NETWORK);
-        showsRows(open(4), patro("3"), TITLE, DETAIL);
+        showsRows(TestSupport.open(4), patro("3"), TITLE, DETAIL);
     }
 
     /** Job 11: mantra lists the server's rows; offline it shows the cache. */
     @Test
     public void mantra() throws Exception {
-        showsRows(open(7), patro("6"), TITLE, DETAIL);
+        showsRows(TestSupport.open(7), patro("6"), TITLE, DETAIL);
         TestSupport.serverUnreachable();
-        showsRows(open(7), patro("6"), TITLE, DETAIL);
+        showsRows(TestSupport.open(7), patro("6"), TITLE, DETAIL);
     }
 
     /** Job 6: the spinner lists the 12 rashis; the first rashi's rows show, then the chosen one's; offline each rashi shows its own cache, and one never fetched no rows. */
     @Test
     public void faladesh() throws Exception {
         JSONObject all = content("appserver.json").getJSONObject("rashifaladesh");
-        MainActivity a = open(2);
+        MainActivity a = TestSupport.open(2);
         Spinner spinner = (Spinner) a.findViewById(R.id.rashi_spinner);
         assertEquals(12, spinner.getAdapter().getCount());
         for (int i = 0; i < 12; i++) {
@@ -251,7 +240,7 @@ public class ContentScreensTest {
         showsRows(a, all.getJSONArray("4"), TITLE, DETAIL);
 
         TestSupport.serverUnreachable();
-        a = open(2);
+        a = TestSupport.open(2);
         showsRows(a, all.getJSONArray("1"), TITLE, DETAIL);
         ((Spinner) a.findViewById(R.id.rashi_spinner)).setSelection(3);
         shadowOf(Looper.getMainLooper()).idle();
@@ -266,14 +255,14 @@ public class ContentScreensTest {
     @Test
     public void aashauchNirnaya() throws Exception {
         JSONObject rows = content("patro.json").getJSONObject("8").getJSONObject("rows");
-        MainActivity a = open(5);
+        MainActivity a = TestSupport.open(5);
         assertTabs(a, "जन्म आशौच", "मरण आशौच");
         showsRows(a, rows.getJSONArray("1"), TITLE, DETAIL);
         tab(a, 1).performClick();
         showsRows(a, rows.getJSONArray("2"), TITLE, DETAIL);
 
         TestSupport.serverUnreachable();
-        a = open(5);
+        a = TestSupport.open(5);
         showsRows(a, rows.getJSONArray("1"), TITLE, DETAIL);
         tab(a, 1).performClick();
         showsRows(a, rows.getJSONArray("2"), TITLE, DETAIL);
@@ -282,7 +271,7 @@ public class ContentScreensTest {
     /** Job 10: nine graha tabs; the केतु tab shows its graha row with all seven fields. */
     @Test
     public void grahadasha() throws Exception {
-        MainActivity a = open(6);
+        MainActivity a = TestSupport.open(6);
         assertTabs(a, "सूर्य", "चन्द्र", "मङ्गल", "बुध", "बृहस्पति", "शुक्र", "शनि", "राहु", "केतु");
         tab(a, 8).performClick();
         JSONObject ketu = content("patro.json").getJSONObject("9").getJSONObject("rows").getJSONArray("9").getJSONObject(0);

@@ -68,11 +68,7 @@ public class RadioTest {
     }
 
     AdapterView<?> openList() {
-        main = TestSupport.home();
-        AdapterView<?> grid = (AdapterView<?>) main.findViewById(R.id.NewsList);
-        grid.setSelection(11);
-        shadowOf(Looper.getMainLooper()).idle();
-        TestSupport.tap(grid, 11);
+        main = TestSupport.open(11);
         AdapterView<?> list = (AdapterView<?>) main.findViewById(R.id.recycler_view);
         TestSupport.waitFor(() -> list.getChildCount() == NAMES.size());
         return list;

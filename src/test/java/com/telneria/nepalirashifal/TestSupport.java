@@ -118,6 +118,16 @@ public final class TestSupport {
         return main;
     }
 
+    /** The home grid scrolled to cell and the cell tapped, as a user opens a screen. */
+    public static MainActivity open(int cell) {
+        MainActivity main = home();
+        AdapterView<?> grid = (AdapterView<?>) main.findViewById(R.id.NewsList);
+        grid.setSelection(cell);
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(grid, cell);
+        return main;
+    }
+
     /** A single tap, as a finger gives it, on the shown row or cell at position of a list or grid. */
     public static void tap(AdapterView<?> list, int position) {
         View child = list.getChildAt(position - list.getFirstVisiblePosition());

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
@@ -38,11 +37,7 @@ public class VideosTest {
     }
 
     AdapterView<?> openVideos() {
-        main = TestSupport.home();
-        AdapterView<?> grid = (AdapterView<?>) main.findViewById(R.id.NewsList);
-        grid.setSelection(10);
-        shadowOf(Looper.getMainLooper()).idle();
-        TestSupport.tap(grid, 10);
+        main = TestSupport.open(10);
         AdapterView<?> list = (AdapterView<?>) main.findViewById(R.id.recycler_view);
         TestSupport.waitFor(() -> list.getChildCount() == TITLES.size());
         return list;
