@@ -1,4 +1,4 @@
-// Stand-in for the app's content servers (DESIGN §4): answers proxy-form requests from the JSON in stubs/server/content.
+// Stand-in for the app's content servers: answers proxy-form requests from the JSON in stubs/server/content.
 package server;
 
 import com.sun.net.httpserver.HttpExchange;

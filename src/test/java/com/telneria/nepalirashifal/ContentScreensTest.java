@@ -108,7 +108,7 @@ public class ContentScreensTest {
         }
     }
 
-    /** Job 4: four period tabs; the daily tab lists the 12 rashis with icon and text, the date on row 0 only; a tab shows its own period. */
+    /** Four period tabs; the daily tab lists the 12 rashis with icon and text, the date on row 0 only; a tab shows its own period. */
     @Test
     public void rashifal() throws Exception {
         MainActivity a = TestSupport.open(0);
@@ -136,7 +136,7 @@ public class ContentScreensTest {
         shows(a, 11, DETAIL, periods.getJSONObject("2").getJSONObject("row").getString("min"));
     }
 
-    /** Job 4: an error page is not kept, so the tab asks the server again; a refresh asks the server, not the kept copy. */
+    /** An error page is not kept, so the tab asks the server again; a refresh asks the server, not the kept copy. */
     @Test
     public void rashifalAsksServerAfterBadResponseAndOnRefresh() throws Exception {
         TestSupport.answer(200, "<html>error</html>");
@@ -168,13 +168,13 @@ public class ContentScreensTest {
         assertNull(ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 5: panchang lists the rows the server holds. */
+    /** Panchang lists the rows the server holds. */
     @Test
     public void panchang() throws Exception {
         showsRows(TestSupport.open(1), patro("1"), TITLE, DETAIL);
     }
 
-    /** Job 7 and the shared list base: muhurat's rows; the refresh menu item asks the server again; reopened offline, the cache. */
+    /** Muhurat's rows, through the shared list base; the refresh menu item asks the server again; reopened offline, the cache. */
     @Test
     public void muhurat() throws Exception {
         MainActivity a = TestSupport.open(3);
@@ -187,19 +187,19 @@ public class ContentScreensTest {
         showsRows(TestSupport.open(3), patro("4"), TITLE, DETAIL);
     }
 
-    /** Job 12: sapana ko artha lists the rows the server holds. */
+    /** Sapana ko artha lists the rows the server holds. */
     @Test
     public void sapana() throws Exception {
         showsRows(TestSupport.open(8), patro("5"), TITLE, DETAIL);
     }
 
-    /** Job 13: tips list the server's tips, one line each. */
+    /** Tips list the server's tips, one line each. */
     @Test
     public void tips() throws Exception {
         showsRows(TestSupport.open(9), patro("7"), R.id.tv_telneria_samparka, 0);
     }
 
-    /** Job 8: gotra lists the server's rows; a pull-down asks the server again; offline it shows the cache. */
+    /** Gotra lists the server's rows; a pull-down asks the server again; offline it shows the cache. */
     @Test
     public void gotra() throws Exception {
         MainActivity a = TestSupport.open(4);
@@ -215,7 +215,7 @@ public class ContentScreensTest {
         showsRows(TestSupport.open(4), patro("3"), TITLE, DETAIL);
     }
 
-    /** Job 11: mantra lists the server's rows; offline it shows the cache. */
+    /** Mantra lists the server's rows; offline it shows the cache. */
     @Test
     public void mantra() throws Exception {
         showsRows(TestSupport.open(7), patro("6"), TITLE, DETAIL);
@@ -223,7 +223,7 @@ public class ContentScreensTest {
         showsRows(TestSupport.open(7), patro("6"), TITLE, DETAIL);
     }
 
-    /** Job 6: the spinner lists the 12 rashis; the first rashi's rows show, then the chosen one's; offline each rashi shows its own cache, and one never fetched no rows. */
+    /** The spinner lists the 12 rashis; the first rashi's rows show, then the chosen one's; offline each rashi shows its own cache, and one never fetched no rows. */
     @Test
     public void faladesh() throws Exception {
         JSONObject all = content("appserver.json").getJSONObject("rashifaladesh");
@@ -251,7 +251,7 @@ public class ContentScreensTest {
         waitForToast(StaticStorage.NO_NETWORK);
     }
 
-    /** Job 9: two tabs, each with its own rows; offline each tab shows its own cache. */
+    /** Two tabs, each with its own rows; offline each tab shows its own cache. */
     @Test
     public void aashauchNirnaya() throws Exception {
         JSONObject rows = content("patro.json").getJSONObject("8").getJSONObject("rows");
@@ -268,7 +268,7 @@ public class ContentScreensTest {
         showsRows(a, rows.getJSONArray("2"), TITLE, DETAIL);
     }
 
-    /** Job 10: nine graha tabs; the केतु tab shows its graha row with all seven fields. */
+    /** Nine graha tabs; the केतु tab shows its graha row with all seven fields. */
     @Test
     public void grahadasha() throws Exception {
         MainActivity a = TestSupport.open(6);

@@ -12,7 +12,7 @@ import java.util.TimeZone;
 
 @RunWith(RobolectricTestRunner.class)
 public class DateConverterTest {
-    /** Job 3: the reference day itself, a later day reached across month and BS year rollovers, and an earlier one. */
+    /** The reference day itself, a later day reached across month and BS year rollovers, and an earlier one. */
     @Test
     public void adToBs() {
         assertEquals("२०७५, फागुन १५, बुधबार", DateConverter.adtoBs(2019, 1, 27));

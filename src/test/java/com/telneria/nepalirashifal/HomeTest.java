@@ -48,7 +48,7 @@ public class HomeTest {
         Splash_Screen.IS_VERSION_IGNORED = false;
     }
 
-    /** Job 2: 12 labelled cells with icons; a tap opens the screen with its title; back returns to the grid. */
+    /** 12 labelled cells with icons; a tap opens the screen with its title; back returns to the grid. */
     @Test
     public void gridOpensScreenAndBackReturns() {
         MainActivity main = TestSupport.home();
@@ -80,7 +80,7 @@ public class HomeTest {
         assertEquals(main.getString(R.string.app_name_nepali), main.getSupportActionBar().getTitle().toString());
     }
 
-    /** Job 2: the update dialog shows only for another store version, and Ignore keeps it away. */
+    /** The update dialog shows only for another store version, and Ignore keeps it away. */
     @Test
     public void updateDialogOnlyForOtherVersionUntilIgnored() {
         TestSupport.home();

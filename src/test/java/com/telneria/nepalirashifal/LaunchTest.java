@@ -39,7 +39,7 @@ public class LaunchTest {
         TestSupport.server();
     }
 
-    /** Job 1: today's dates in Nepal time saved, NotificationService started, MainActivity opened. */
+    /** Today's dates in Nepal time saved, NotificationService started, MainActivity opened. */
     @Test
     public void launchSavesDatesStartsServiceAndOpensHome() {
         Calendar nepal = Calendar.getInstance(TimeZone.getTimeZone("GMT+5:45"));
@@ -57,7 +57,7 @@ public class LaunchTest {
                 prefs.getString("DATE_BS", null));
     }
 
-    /** Job 1, error paths: the server unreachable shows the NO_NETWORK toast, a server error SERVER_ERROR; the splash stays. */
+    /** The server unreachable shows the NO_NETWORK toast, a server error SERVER_ERROR; the splash stays. */
     @Test
     public void failingServerShowsToastAndStays() {
         TestSupport.serverUnreachable();

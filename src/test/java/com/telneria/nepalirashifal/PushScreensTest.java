@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 20: the four screens a push message opens; each shows its content and back opens MainActivity. */
+/** The four screens a push message opens; each shows its content and back opens MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class PushScreensTest {
     @Before

@@ -50,7 +50,7 @@ public class ServicesTest {
         return new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED).putExtra(TelephonyManager.EXTRA_STATE, state);
     }
 
-    /** Job 18: ringing turns the music down to 0, idle turns it back up to the volume it had. */
+    /** Ringing turns the music down to 0, idle turns it back up to the volume it had. */
     @Test
     public void ringingMutesMusicAndIdleRestoresIt() {
         audio.setStreamVolume(AudioManager.STREAM_MUSIC, max / 2, 0);
@@ -70,7 +70,7 @@ public class ServicesTest {
         assertEquals(max / 2, volumeAfter(state(TelephonyManager.EXTRA_STATE_IDLE)));
     }
 
-    /** Job 18: off-hook and dialling out turn the music down too. */
+    /** Off-hook and dialling out turn the music down too. */
     @Test
     public void offHookAndDiallingMuteMusic() {
         audio.setStreamVolume(AudioManager.STREAM_MUSIC, max, 0);
@@ -79,7 +79,7 @@ public class ServicesTest {
         assertEquals(0, volumeAfter(new Intent(Intent.ACTION_NEW_OUTGOING_CALL).putExtra(Intent.EXTRA_PHONE_NUMBER, "9800000000")));
     }
 
-    /** Job 19: removing the task cancels the radio notification panel. */
+    /** Removing the task cancels the radio notification panel. */
     @Test
     public void taskRemovedCancelsRadioPanel() {
         ShadowNotificationManager notifications = shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE));

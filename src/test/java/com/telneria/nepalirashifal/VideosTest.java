@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 14: the videos screen (home cell 10) and its player. */
+/** The videos screen (home cell 10) and its player. */
 @RunWith(RobolectricTestRunner.class)
 public class VideosTest {
     static final List<String> TITLES = Arrays.asList("आजको राशिफल", "साप्ताहिक राशिफल", "ग्रह शान्ति विधि");
