@@ -36,8 +36,7 @@ public class OutgoingCallReceiver extends Service {
 
 	@Override
 	public int onStartCommand(Intent intent, int flags, int startId) {
-		IntentFilter filter = null;
-		filter = new IntentFilter();
+		IntentFilter filter = new IntentFilter();
 		filter.addAction(ACTION_OUT);
 		filter.addAction(ACTION_IN);
 		// A repeated start replaces the receiver, and onDestroy unregisters it.
@@ -58,7 +57,7 @@ public class OutgoingCallReceiver extends Service {
 
 		@Override
 		public void onReceive(Context context, Intent intent) {
-			AudioManager mgrsds = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+			AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
 			if (intent.getAction().equals(ACTION_IN)) {
 				if ((bundle = intent.getExtras()) != null) {
 					state = bundle.getString(TelephonyManager.EXTRA_STATE);
@@ -69,17 +68,17 @@ public class OutgoingCallReceiver extends Service {
 
 						// A negative index is below the minimum, so the music stream is driven to
 						// its lowest volume while ringing.
-						lowerMusic(mgrsds);
+						lowerMusic(audioManager);
 					} else if (state.equals(TelephonyManager.EXTRA_STATE_OFFHOOK)) {
 						Log.e("OutgoingCallReceiver","A4 : "+inCall);
 						// Off-hook (call answered or dialing) keeps music at the lowest volume.
-						lowerMusic(mgrsds);
+						lowerMusic(audioManager);
 					} else if (state.equals(TelephonyManager.EXTRA_STATE_IDLE)) {
 						Log.e("OutgoingCallReceiver","A2 : "+inCall);
 						// Idle restores the volume the music had before the call lowered it.
 						if (isPhoneIdleInCall) {
 							isPhoneIdleInCall = false;
-							mgrsds.setStreamVolume(AudioManager.STREAM_MUSIC, musicVolume, 0);
+							audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, musicVolume, 0);
 						}
 					}
 				}
@@ -89,7 +88,7 @@ public class OutgoingCallReceiver extends Service {
 					// against an intent without extras.
 					outCall = intent.getStringExtra(Intent.EXTRA_PHONE_NUMBER);
 					Log.e("OutgoingCallReceiver","outcall A3: "+outCall);
-					lowerMusic(mgrsds);
+					lowerMusic(audioManager);
 
 
 				}
@@ -97,10 +96,10 @@ public class OutgoingCallReceiver extends Service {
 		}
 
 		/** Lowers the music for a call, keeping the volume it had for idle to restore. */
-		private void lowerMusic(AudioManager mgrsds) {
-			if (!isPhoneIdleInCall) musicVolume = mgrsds.getStreamVolume(AudioManager.STREAM_MUSIC);
+		private void lowerMusic(AudioManager audioManager) {
+			if (!isPhoneIdleInCall) musicVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
 			isPhoneIdleInCall = true;
-			mgrsds.setStreamVolume(AudioManager.STREAM_MUSIC, -100, 0);
+			audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, -100, 0);
 		}
 	}
 

@@ -38,8 +38,7 @@ public class PhoneCall_Service extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         Log.e("PhoneCallService", "Service onStartCommand");
-        IntentFilter filter = null;
-        filter = new IntentFilter();
+        IntentFilter filter = new IntentFilter();
         filter.addAction(ACTION_OUT);
         filter.addAction(ACTION_IN);
         // A repeated start replaces the receiver, and onDestroy unregisters it.
@@ -60,7 +59,7 @@ public class PhoneCall_Service extends Service {
         public void onReceive(Context context, Intent intent) {
             Log.e("PhoneCallService", "Service called");
 
-            AudioManager mgrsds = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+            AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
             if (intent.getAction().equals(ACTION_IN)) {
                 Log.e("PhoneCallService", "Action In");
                 if ((bundle = intent.getExtras()) != null) {
@@ -69,13 +68,13 @@ public class PhoneCall_Service extends Service {
                     if (state.equals(TelephonyManager.EXTRA_STATE_RINGING)) {
                         inCall = bundle.getString(TelephonyManager.EXTRA_INCOMING_NUMBER);
                         // As in OutgoingCallReceiver, ringing mutes the music.
-                        lowerMusic(mgrsds);
+                        lowerMusic(audioManager);
                         Log.e("PhoneCallService", "Action 1");
                     } else if (state.equals(TelephonyManager.EXTRA_STATE_IDLE)) {
                         // isPhoneIdleInCall is set while a call has the music lowered.
                         if (isPhoneIdleInCall) {
                             isPhoneIdleInCall = false;
-                            mgrsds.setStreamVolume(AudioManager.STREAM_MUSIC, musicVolume, 0);
+                            audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, musicVolume, 0);
                             Log.e("PhoneCallService", "Action 2");
                         }
                     }
@@ -83,7 +82,7 @@ public class PhoneCall_Service extends Service {
             } else if (intent.getAction().equals(ACTION_OUT)) {
                 if ((bundle = intent.getExtras()) != null) {
                     // Outgoing calls drop music to the lowest volume; idle raises it back.
-                    lowerMusic(mgrsds);
+                    lowerMusic(audioManager);
                     Log.e("PhoneCallService", "Action 3");
 
                 }
@@ -91,10 +90,10 @@ public class PhoneCall_Service extends Service {
         }
 
         /** Lowers the music for a call, keeping the volume it had for idle to restore. */
-        private void lowerMusic(AudioManager mgrsds) {
-            if (!isPhoneIdleInCall) musicVolume = mgrsds.getStreamVolume(AudioManager.STREAM_MUSIC);
+        private void lowerMusic(AudioManager audioManager) {
+            if (!isPhoneIdleInCall) musicVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
             isPhoneIdleInCall = true;
-            mgrsds.setStreamVolume(AudioManager.STREAM_MUSIC, -100, 0);
+            audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, -100, 0);
         }
     }
 
