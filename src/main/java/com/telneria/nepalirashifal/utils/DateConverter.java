@@ -62,8 +62,6 @@ public class DateConverter {
 
     static String convertADtoBS(int year, int month, int date) {
 
-        SimpleDateFormat format = new SimpleDateFormat("dd MM yyyy");
-
         String first = date + " " + month + " " + year;
         String second = 27 + " " + 2 + " " + 2019;
 
@@ -133,7 +131,7 @@ public class DateConverter {
 
         String np_date = convertToNepaliDigit(current_np_date);
         String np_day = convertingNepaliIntDayToString(weekCounter);
-        String np_month = convertIntDateToEnglishString(current_np_month);
+        String np_month = convertIntMonthToNepaliString(current_np_month);
         String np_year = convertToNepaliDigit(current_np_year);
 
         return np_year + ", " + np_month + " " + np_date + ", " + np_day;
@@ -171,30 +169,30 @@ public class DateConverter {
         return daysCalculated;
     }
 
-    public static String convertingNepaliIntDayToString(int date) {
+    public static String convertingNepaliIntDayToString(int day) {
 
         String divas = null;
 
-        if (date == 1) {
+        if (day == 1) {
             divas = Constant_Values.NEPALI_DAY[0];
-        } else if (date == 2) {
+        } else if (day == 2) {
             divas = Constant_Values.NEPALI_DAY[1];
-        } else if (date == 3) {
+        } else if (day == 3) {
             divas = Constant_Values.NEPALI_DAY[2];
-        } else if (date == 4) {
+        } else if (day == 4) {
             divas = Constant_Values.NEPALI_DAY[3];
-        } else if (date == 5) {
+        } else if (day == 5) {
             divas = Constant_Values.NEPALI_DAY[4];
-        } else if (date == 6) {
+        } else if (day == 6) {
             divas = Constant_Values.NEPALI_DAY[5];
-        } else if (date == 7) {
+        } else if (day == 7) {
             divas = Constant_Values.NEPALI_DAY[6];
         }
 
         return divas;
     }
 
-    public static String convertIntDateToEnglishString(int month) {
+    public static String convertIntMonthToNepaliString(int month) {
 
         String mineMaas = null;
 
@@ -227,12 +225,12 @@ public class DateConverter {
         return mineMaas;
     }
 
-    public static String convertToNepaliDigit(int strDigit) {
+    public static String convertToNepaliDigit(int number) {
 
         String str = "";
-        while (strDigit > 0) {
-            str += convertDigits(strDigit % 10);
-            strDigit /= 10;
+        while (number > 0) {
+            str += convertDigits(number % 10);
+            number /= 10;
         }
 
         return new StringBuffer(str).reverse().toString();
@@ -240,8 +238,6 @@ public class DateConverter {
 
 
     static String convertADtoBSNew(int year, int month, int date) {
-
-        SimpleDateFormat format = new SimpleDateFormat("dd MM yyyy");
 
         String first_current = date + " " + month + " " + year;
         String second_current = 1 + " " + 1 + " " + 1944;
@@ -303,7 +299,7 @@ public class DateConverter {
 
         String np_date = convertToNepaliDigit(current_np_date);
         String np_day = convertingNepaliIntDayToString(weekCounter);
-        String np_month = convertIntDateToEnglishString(current_np_month);
+        String np_month = convertIntMonthToNepaliString(current_np_month);
         String np_year = convertToNepaliDigit(current_np_year);
 
         return np_year + ", " + np_month + " " + np_date + ", " + np_day;
