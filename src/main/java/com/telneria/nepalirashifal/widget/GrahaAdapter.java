@@ -52,7 +52,7 @@ public class GrahaAdapter extends RecyclerView.Adapter<GrahaAdapter.GrahaViewHol
         holder.baidikMantraTextView.setText(grahaDasha.getBaidikMantra());
         holder.garnuparneyPujaTextView.setText(grahaDasha.getGarnuparneyPuja());
         holder.taantrikMantraTextView.setText(grahaDasha.getTaantrikMantra());
-        holder.japSankhyaTextView.setText(grahaDasha.getJabSankhya());
+        holder.japSankhyaTextView.setText(grahaDasha.getJapSankhya());
         holder.ratnaTextView.setText(grahaDasha.getRatna());
 
 

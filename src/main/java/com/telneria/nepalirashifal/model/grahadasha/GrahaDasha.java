@@ -1,7 +1,7 @@
 package com.telneria.nepalirashifal.model.grahadasha;
 
 /**
- * Plain holder of one graha's remedy text; every field is a String, so jabSankhya is kept as text
+ * Plain holder of one graha's remedy text; every field is a String, so japSankhya is kept as text
  * and is never parsed as a number here.
  */
 public class GrahaDasha {
@@ -10,7 +10,7 @@ public class GrahaDasha {
     private String baidikMantra;
     private String taantrikMantra;
     private String garnuparneyPuja;
-    private String jabSankhya;
+    private String japSankhya;
     private String ratna;
 
     /**
@@ -18,14 +18,14 @@ public class GrahaDasha {
      * must keep this order.
      */
     public GrahaDasha(String graha, String daanGarney, String baidikMantra,
-                      String taantrikMantra, String garnuparneyPuja, String jabSankhya,
+                      String taantrikMantra, String garnuparneyPuja, String japSankhya,
                       String ratna) {
         this.graha = graha;
         this.daanGarney = daanGarney;
         this.baidikMantra = baidikMantra;
         this.taantrikMantra = taantrikMantra;
         this.garnuparneyPuja = garnuparneyPuja;
-        this.jabSankhya = jabSankhya;
+        this.japSankhya = japSankhya;
         this.ratna = ratna;
     }
 
@@ -69,12 +69,12 @@ public class GrahaDasha {
         this.garnuparneyPuja = garnuparneyPuja;
     }
 
-    public String getJabSankhya() {
-        return jabSankhya;
+    public String getJapSankhya() {
+        return japSankhya;
     }
 
-    public void setJabSankhya(String jabSankhya) {
-        this.jabSankhya = jabSankhya;
+    public void setJapSankhya(String japSankhya) {
+        this.japSankhya = japSankhya;
     }
 
     public String getRatna() {
