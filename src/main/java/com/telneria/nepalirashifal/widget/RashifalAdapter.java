@@ -23,7 +23,7 @@ public class RashifalAdapter extends RecyclerView.Adapter<MyViewHolder> {
     private Boolean isThereHeaderView;
     private String headerViewText;
     private Boolean showRashiIcon;
-    private Boolean showTelneriaLayou;
+    private Boolean showTelneriaLayout;
     private Context context;
     private RashifalNodeObject nodeObject;
 
@@ -35,7 +35,7 @@ public class RashifalAdapter extends RecyclerView.Adapter<MyViewHolder> {
         this.newsObjs = newsObjs;
         this.isThereHeaderView = isThereHeaderView;
         this.showRashiIcon = showRashiIcon;
-        this.showTelneriaLayou = showTelneriaLayout;
+        this.showTelneriaLayout = showTelneriaLayout;
         this.nodeObject = nodeObject;
     }
 
@@ -73,7 +73,7 @@ public class RashifalAdapter extends RecyclerView.Adapter<MyViewHolder> {
 
         // Only the first row shows the date block; hiding it on other rows matters because holders
         // are recycled. nodeObject must be non-null when this flag is set.
-        if (showTelneriaLayou) {
+        if (showTelneriaLayout) {
             if (position == 0) {
                 holder.showTelneriaLayout.setVisibility(View.VISIBLE);
                 // Example: the Nepali date shows on the first line and the English date on the
