@@ -372,9 +372,9 @@ public class RadioDetails_Activity extends AppCompatActivity implements
      * method to fill in table
      */
     private void fillTable() {
-        // The adapter works on the same list object as FragmentRadio.resultCountry, not on a copy
+        // The adapter works on the same list object as FragmentRadio.radioStations, not on a copy
         // made here.
-        filteredList = FragmentRadio.resultCountry;
+        filteredList = FragmentRadio.radioStations;
         radioAdapter = new RadioAdapter(filteredList, R.layout.cardview_radio);
         recyclerView.setAdapter(radioAdapter);
     }
@@ -403,9 +403,9 @@ public class RadioDetails_Activity extends AppCompatActivity implements
      * method to play the next radio
      */
     private void playNextRadio() {
-        // Next and previous are clamped to the ends of FragmentRadio.resultCountry and do not wrap
+        // Next and previous are clamped to the ends of FragmentRadio.radioStations and do not wrap
         // around. At either end, playRadio restarts the same station.
-        if (FragmentRadio.CLICKED_POSITION < FragmentRadio.resultCountry.size() - 1) {
+        if (FragmentRadio.CLICKED_POSITION < FragmentRadio.radioStations.size() - 1) {
             FragmentRadio.CLICKED_POSITION++;
         }
         playRadio();
@@ -571,11 +571,11 @@ public class RadioDetails_Activity extends AppCompatActivity implements
      * method to play the radio
      */
     public void playRadio() {
-        // CLICKED_POSITION indexes FragmentRadio.resultCountry, which is also the list set in
+        // CLICKED_POSITION indexes FragmentRadio.radioStations, which is also the list set in
         // fillTable; onItemClick maps a filtered row back to it.
-        nowPlaying = FragmentRadio.resultCountry.get(FragmentRadio.CLICKED_POSITION).getName();
-        nowPlyingUrl = FragmentRadio.resultCountry.get(FragmentRadio.CLICKED_POSITION).getUrl();
-        nowPlyingAddress = FragmentRadio.resultCountry.get(FragmentRadio.CLICKED_POSITION).getAddress();
+        nowPlaying = FragmentRadio.radioStations.get(FragmentRadio.CLICKED_POSITION).getName();
+        nowPlyingUrl = FragmentRadio.radioStations.get(FragmentRadio.CLICKED_POSITION).getUrl();
+        nowPlyingAddress = FragmentRadio.radioStations.get(FragmentRadio.CLICKED_POSITION).getAddress();
         textView_footer.setText(nowPlaying);
         textView_footer_address.setText(nowPlyingAddress);
         PreferenceManager.getDefaultSharedPreferences(this).edit().putString("NOWPLAYING", nowPlaying)
@@ -586,7 +586,7 @@ public class RadioDetails_Activity extends AppCompatActivity implements
         RadioPlayer.stopPlaying();
 
         try {
-            RadioPlayer.startPlaying(this, FragmentRadio.resultCountry.get(FragmentRadio.CLICKED_POSITION).getUrl(), "");
+            RadioPlayer.startPlaying(this, FragmentRadio.radioStations.get(FragmentRadio.CLICKED_POSITION).getUrl(), "");
 
         } catch (NullPointerException e) {
             e.printStackTrace();
@@ -602,7 +602,7 @@ public class RadioDetails_Activity extends AppCompatActivity implements
     public void onItemClick(View childView, int position) {
         // Stores the chosen station so that onCreate can resume it next time. The keys written
         // here must match the ones read in onCreate, including "RADIOURLL".
-        FragmentRadio.CLICKED_POSITION = FragmentRadio.resultCountry.indexOf(filteredList.get(position));
+        FragmentRadio.CLICKED_POSITION = FragmentRadio.radioStations.indexOf(filteredList.get(position));
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(RadioDetails_Activity.this);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putString("NOWPLAYING", filteredList.get(position).getName());

@@ -32,7 +32,7 @@ import java.util.List;
  * station and opens the player.
  */
 public class FragmentRadio extends Fragment implements RecyclerItemClickListener.OnItemClickListener {
-    public static ArrayList<RadioDetail> resultCountry = new ArrayList<>();
+    public static ArrayList<RadioDetail> radioStations = new ArrayList<>();
     public static List<Ad> listAd = new ArrayList<>();
     public static int CLICKED_POSITION;
     RecyclerView recyclerView;
@@ -60,18 +60,18 @@ public class FragmentRadio extends Fragment implements RecyclerItemClickListener
         recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), this));
 
         RadioListModel radioListModel = new Gson().fromJson(StaticStorage.TEMP_RADIO, RadioListModel.class);
-        resultCountry = new ArrayList<>(radioListModel.getRadioDetail());
+        radioStations = new ArrayList<>(radioListModel.getRadioDetail());
         listAd = radioListModel.getAd();
-        recyclerView.setAdapter(new RadioAdapter(resultCountry, R.layout.cardview_radio));
+        recyclerView.setAdapter(new RadioAdapter(radioStations, R.layout.cardview_radio));
     }
 
     @Override
     public void onItemClick(View view, int position) {
         CLICKED_POSITION = position;
         SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(getActivity()).edit();
-        editor.putString("NOWPLAYING", resultCountry.get(position).getName());
-        editor.putString("RADIOURLL", resultCountry.get(position).getUrl());
-        editor.putString("RADIOADDRESS", resultCountry.get(position).getAddress());
+        editor.putString("NOWPLAYING", radioStations.get(position).getName());
+        editor.putString("RADIOURLL", radioStations.get(position).getUrl());
+        editor.putString("RADIOADDRESS", radioStations.get(position).getAddress());
         editor.apply();
         getActivity().startActivity(new Intent(getActivity(), RadioDetails_Activity.class));
     }

@@ -50,7 +50,7 @@ public class Fragment_Home extends Fragment
     private PowerManager mPowerManager;
     private PowerManager.WakeLock mWakeLock;
     String urll;
-    public static List<Menu_Model> resultCur = new ArrayList<>();
+    public static List<Menu_Model> menuItems = new ArrayList<>();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -233,80 +233,80 @@ public class Fragment_Home extends Fragment
     public void createList() {
         // The list is static and shared, so it is cleared first; otherwise each onActivityCreated
         // would append a second set of twelve items.
-        resultCur.clear();
+        menuItems.clear();
         // Items are added in display order, and with three columns the twelve entries fill four
         // rows; callFragment relies on this exact order.
         Menu_Model dItem1 = new Menu_Model();
         dItem1.menuId = "0";
         dItem1.menuName = getString(R.string.rashilfal);
         dItem1.menuIcon = R.drawable.rashi_menu;
-        resultCur.add(dItem1);
+        menuItems.add(dItem1);
 
         Menu_Model dItem2 = new Menu_Model();
         dItem2.menuId = "2";
         dItem2.menuName = getString(R.string.panchang);
         dItem2.menuIcon = R.drawable.aajako_panchanga;
-        resultCur.add(dItem2);
+        menuItems.add(dItem2);
 
         Menu_Model dItem3 = new Menu_Model();
         dItem3.menuId = "1";
         dItem3.menuName = getString(R.string.rashi_faladesh);
         dItem3.menuIcon = R.drawable.rashi_phalaadesh;
-        resultCur.add(dItem3);
+        menuItems.add(dItem3);
 
         Menu_Model dItem6 = new Menu_Model();
         dItem6.menuId = "6";
         dItem6.menuName = getString(R.string.muhurat_sait);
         dItem6.menuIcon = R.drawable.muhurta;
-        resultCur.add(dItem6);
+        menuItems.add(dItem6);
 
         Menu_Model dItem7 = new Menu_Model();
         dItem7.menuId = "4";
         dItem7.menuName = getString(R.string.gotra_thar_prawar);
         dItem7.menuIcon = R.drawable.gotra_menu;
-        resultCur.add(dItem7);
+        menuItems.add(dItem7);
 
         Menu_Model dItem9 = new Menu_Model();
         dItem9.menuId = "7";
         dItem9.menuName = getString(R.string.aashauch_nirnaya);
         dItem9.menuIcon = R.drawable.nirnaya_menu;
-        resultCur.add(dItem9);
+        menuItems.add(dItem9);
 
         Menu_Model dItem10 = new Menu_Model();
         dItem10.menuId = "13";
         dItem10.menuName = getString(R.string.grahadashaa_shantibidhi);
         dItem10.menuIcon = R.drawable.graha_menu;
-        resultCur.add(dItem10);
+        menuItems.add(dItem10);
 
         Menu_Model dItem13 = new Menu_Model();
         dItem13.menuId = "8";
         dItem13.menuName = getString(R.string.mantraharu);
         dItem13.menuIcon = R.drawable.mantra_menu;
-        resultCur.add(dItem13);
+        menuItems.add(dItem13);
 
         Menu_Model dItem14 = new Menu_Model();
         dItem14.menuId = "10";
         dItem14.menuName = getString(R.string.sapanako_arth);
         dItem14.menuIcon = R.drawable.sapanako_arthe_menu;
-        resultCur.add(dItem14);
+        menuItems.add(dItem14);
 
         Menu_Model dItem15 = new Menu_Model();
         dItem15.menuId = "14";
         dItem15.menuName = getString(R.string.telneria_tips);
         dItem15.menuIcon = R.drawable.tips_menu;
-        resultCur.add(dItem15);
+        menuItems.add(dItem15);
 
         Menu_Model dItem16 = new Menu_Model();
         dItem16.menuId = "17";
         dItem16.menuName = getString(R.string.video);
         dItem16.menuIcon = R.drawable.video_menu;
-        resultCur.add(dItem16);
+        menuItems.add(dItem16);
 
         Menu_Model dItem17 = new Menu_Model();
         dItem17.menuId = "18";
         dItem17.menuName = getString(R.string.nepali_radio);
         dItem17.menuIcon = R.drawable.radio;
-        resultCur.add(dItem17);
+        menuItems.add(dItem17);
 
         // The adapter is rebuilt on every call so it always wraps the freshly filled list.
         fillTable();
@@ -314,7 +314,7 @@ public class Fragment_Home extends Fragment
 
     public void fillTable()
     {
-        mAdapter = new HomePageGridAdapter(getActivity(),resultCur);
+        mAdapter = new HomePageGridAdapter(getActivity(),menuItems);
         mRecyclerView.setAdapter(mAdapter);
 
     }
