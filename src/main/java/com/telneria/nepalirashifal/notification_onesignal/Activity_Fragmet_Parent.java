@@ -48,12 +48,8 @@ public class Activity_Fragmet_Parent extends AppCompatActivity {
         String title = getIntent().getStringExtra("title");
         String desc = getIntent().getStringExtra("desc");
         // Only Fragment_FbVideo is ever created; "title" is read but not passed on.
-        Fragment fragment = null;
+        Fragment fragment = new Fragment_FbVideo();
 
-
-        fragment = new Fragment_FbVideo();
-
-        String Titlebar_text = getString(R.string.app_name);
         Bundle bd = new Bundle();
         // The fragment reads these keys; a missing extra is passed on as null.
         bd.putString("FragData", videoCode);

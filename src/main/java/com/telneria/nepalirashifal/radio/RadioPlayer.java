@@ -92,7 +92,7 @@ public class RadioPlayer {
         MediaSource mediaSource;
         ExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
         mediaSource = new ExtractorMediaSource(pathUri, dataSourceFactory, extractorsFactory,null,null);
-        mediaSource = new LoopingMediaSource((MediaSource) mediaSource);
+        mediaSource = new LoopingMediaSource(mediaSource);
         player.prepare(mediaSource);
 
         player.removeListener(listener);

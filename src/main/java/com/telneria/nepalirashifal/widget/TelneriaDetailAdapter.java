@@ -175,7 +175,7 @@ public class TelneriaDetailAdapter extends RecyclerView.Adapter<TelneriaDetailAd
         @OnClick(R.id.telneria_weblink)
         public void onWebLInkClicked() {
             String weblink = jyotishes.get(getAdapterPosition()).getWeblink();
-            new FinestWebView.Builder((Context) context).show(weblink);
+            new FinestWebView.Builder(context).show(weblink);
         }
     }
 }

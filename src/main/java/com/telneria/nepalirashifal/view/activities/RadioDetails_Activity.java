@@ -320,9 +320,6 @@ public class RadioDetails_Activity extends AppCompatActivity implements
 
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        AlertDialog a = (AlertDialog) dialog;
-                        a.getListView().getCheckedItemPosition();
-
                         // A new choice ends the running count; "None" also cancels the countdown.
                         if (mHandler != null) {
                             mHandler.removeCallbacks(r);
@@ -630,7 +627,7 @@ public class RadioDetails_Activity extends AppCompatActivity implements
         if (TextUtils.isEmpty(newText)) {
             radioAdapter.getFilter().filter("");
         } else {
-            radioAdapter.getFilter().filter(newText.toString());
+            radioAdapter.getFilter().filter(newText);
         }
         return false;
     }
@@ -638,13 +635,11 @@ public class RadioDetails_Activity extends AppCompatActivity implements
     /*
      * method to recording the audio
      * */
-    public void startRecording(String snm, String url) {
-        final String stationName = snm;
-        final String urlPlay = url;
+    public void startRecording(String stationName, String urlPlay) {
 
         // Copies the raw stream to an .mp3 file one byte at a time until Stop clears isRecordingOn
         // or the stream ends. The loop reads isRecordingOn from this background thread.
-        Thread recordingRunnable = new Thread(new Runnable() {
+        Thread recordingThread = new Thread(new Runnable() {
             public void run() {
                 try {
                     URL u = new URL(urlPlay);
@@ -700,7 +695,7 @@ public class RadioDetails_Activity extends AppCompatActivity implements
 
             }
         });
-        recordingRunnable.start();
+        recordingThread.start();
     }
 
     /*

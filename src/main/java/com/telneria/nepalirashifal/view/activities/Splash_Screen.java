@@ -43,7 +43,7 @@ import java.util.TimeZone;
  */
 public class Splash_Screen extends AppCompatActivity{
         private static final int SCREEN_DURATION = 100;
-        String systemDAte, systemNepaliDAte, date_English, date_Nepali;
+        String systemDAte, systemNepaliDAte;
         /**
          * Static so other screens can read the app details after this activity finishes; replaced
          * wholesale by each successful response.
@@ -169,8 +169,6 @@ public class Splash_Screen extends AppCompatActivity{
                 systemNepaliDAte = DateConverter.adtoBs(presentYear, presentMonth, presentDate);
                 // For example 5, month 2 and 2024 give "5 March, 2024".
                 systemDAte = presentDate + convertIntToMonth(presentMonth) + presentYear;
-                date_English = systemDAte;
-                date_Nepali = systemNepaliDAte;
 
                 //save date to sharedpreference for use in other activity
                 SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
