@@ -38,23 +38,23 @@ public class TelneriaDetailAdapter$TelneriaDetailViewHolder_ViewBinding implemen
     target.telneriaContact2 = Utils.findRequiredViewAsType(source, R.id.telneria_contact2, "field 'telneriaContact2'", TextView.class);
     // The email view is found once and serves both as the field and as the click source; the
     // message names both for the error raised if the id is missing.
-    view = Utils.findRequiredView(source, R.id.telneria_email, "field 'telneriaEmail' and method 'onEmailCLicked'");
+    view = Utils.findRequiredView(source, R.id.telneria_email, "field 'telneriaEmail' and method 'onEmailClicked'");
     target.telneriaEmail = Utils.castView(view, R.id.telneria_email, "field 'telneriaEmail'", TextView.class);
     telneriaEmailView = view;
     // DebouncingOnClickListener drops rapid repeat clicks, so one tap does not open two choosers.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onEmailCLicked();
+        target.onEmailClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id.telneria_weblink, "field 'telneriaWebLink' and method 'onWebLInkClicked'");
+    view = Utils.findRequiredView(source, R.id.telneria_weblink, "field 'telneriaWebLink' and method 'onWebLinkClicked'");
     target.telneriaWebLink = Utils.castView(view, R.id.telneria_weblink, "field 'telneriaWebLink'", TextView.class);
     telneriaWebLinkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onWebLInkClicked();
+        target.onWebLinkClicked();
       }
     });
   }

@@ -147,7 +147,7 @@ public class TelneriaDetailAdapter extends RecyclerView.Adapter<TelneriaDetailAd
          * that position can be NO_POSITION (-1) and get throws.
          */
         @OnClick(R.id.telneria_email)
-        public void onEmailCLicked() {
+        public void onEmailClicked() {
             String email = jyotishes.get(getAdapterPosition()).getEmail();
             Intent intent = new Intent(Intent.ACTION_SEND);
             // setType later clears this data URI, so the intent carries only the plain-text type
@@ -173,7 +173,7 @@ public class TelneriaDetailAdapter extends RecyclerView.Adapter<TelneriaDetailAd
          * in onCreateViewHolder.
          */
         @OnClick(R.id.telneria_weblink)
-        public void onWebLInkClicked() {
+        public void onWebLinkClicked() {
             String weblink = jyotishes.get(getAdapterPosition()).getWeblink();
             new FinestWebView.Builder(context).show(weblink);
         }

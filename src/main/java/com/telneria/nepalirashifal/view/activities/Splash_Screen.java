@@ -43,7 +43,7 @@ import java.util.TimeZone;
  */
 public class Splash_Screen extends AppCompatActivity{
         private static final int SCREEN_DURATION = 100;
-        String systemDAte, systemNepaliDAte;
+        String systemDate, systemNepaliDate;
         /**
          * Static so other screens can read the app details after this activity finishes; replaced
          * wholesale by each successful response.
@@ -166,17 +166,17 @@ public class Splash_Screen extends AppCompatActivity{
                 int presentDate = calendar.get(Calendar.DATE);
                 int presentYear = calendar.get(Calendar.YEAR);
 
-                systemNepaliDAte = DateConverter.adtoBs(presentYear, presentMonth, presentDate);
+                systemNepaliDate = DateConverter.adtoBs(presentYear, presentMonth, presentDate);
                 // For example 5, month 2 and 2024 give "5 March, 2024".
-                systemDAte = presentDate + convertIntToMonth(presentMonth) + presentYear;
+                systemDate = presentDate + convertIntToMonth(presentMonth) + presentYear;
 
                 //save date to sharedpreference for use in other activity
                 SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
 
                 //save english and nepali date to shared preference
-                editor.putString("DATE_AD", systemDAte);
-                editor.putString("DATE_BS", systemNepaliDAte);
+                editor.putString("DATE_AD", systemDate);
+                editor.putString("DATE_BS", systemNepaliDate);
 
                 // apply() writes asynchronously; the in-memory values are visible to other readers
                 // at once.

@@ -43,7 +43,7 @@ public class Fragment_Home extends Fragment
     RecyclerView mRecyclerView;
     RecyclerView.Adapter mAdapter;
     RecyclerView.LayoutManager mLayoutManager;
-    TextView nepDAte,engDate;
+    TextView nepDate,engDate;
     boolean  setData;
     ConnectonDetector connectonDetector;
     boolean setScreenOn;
@@ -71,7 +71,7 @@ public class Fragment_Home extends Fragment
         connectonDetector.isConnectedToInternet();
         // These views are looked up through the activity, so the home layout must already be
         // attached when this runs, which holds in onActivityCreated but not in onCreate.
-        nepDAte=(TextView) getActivity().findViewById(R.id.textViewAajaDAte);
+        nepDate=(TextView) getActivity().findViewById(R.id.textViewAajaDAte);
         engDate = (TextView) getActivity().findViewById(R.id.textViewAajaEngDate);
         mRecyclerView = (RecyclerView) getActivity().findViewById(R.id.NewsList);
         mRecyclerView.setHasFixedSize(true);
@@ -81,7 +81,7 @@ public class Fragment_Home extends Fragment
         String engDate_str = settings.getString("DATE_AD", "NO DATA");
         String npDate_str = settings.getString("DATE_BS", "NO DATA");
         engDate.setText(engDate_str);
-        nepDAte.setText(npDate_str);
+        nepDate.setText(npDate_str);
         // Three columns; createList and callFragment both assume this grid of twelve cells.
         mLayoutManager = new GridLayoutManager(getActivity(),3);
         mRecyclerView.setLayoutManager(mLayoutManager);
