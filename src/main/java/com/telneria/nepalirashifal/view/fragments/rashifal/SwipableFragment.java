@@ -95,7 +95,7 @@ public class SwipableFragment extends Fragment {
      * This must run before the first fetchData, because fetchData passes these two fields to the
      * request. Otherwise the request would get null listeners.
      */
-    private void backgroundTask() {
+    private void backgroundResponseHandler() {
         response = new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -216,8 +216,8 @@ public class SwipableFragment extends Fragment {
         recyclerView.setHasFixedSize(true);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
-        // backgroundTask must come before fetchData, as noted above.
-        backgroundTask();
+        // backgroundResponseHandler must come before fetchData, as noted above.
+        backgroundResponseHandler();
         fetchData(id, true);
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
